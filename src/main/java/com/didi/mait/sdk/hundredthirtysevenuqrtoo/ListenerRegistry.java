@@ -1,0 +1,33 @@
+package com.didi.mait.sdk.hundredthirtysevenuqrtoo;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ListenerRegistry {
+
+    public interface Listener {
+        void onEvent(String event, Map<String, Object> attr);
+    }
+
+    private static Map<String, Listener> listeners = new ConcurrentHashMap<>();
+
+    /**
+     * The first listener registered under a key wins. Later registrations for that key and null
+     * listeners are ignored.
+     */
+    public static void register(String log, Listener listener) {
+        if (!listeners.containsKey(log) && listener != null) {
+            listeners.put(log, listener);
+        }
+    }
+
+    /**
+     * Looks up by appId. With no listener registered, the event is dropped without notice.
+     */
+    public static void dispatch(String appId, String event, Map<String, Object> attr) {
+        Listener granite = listeners.get(appId);
+        if (granite != null) {
+            granite.onEvent(event, attr);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.didi.map.sdk.assistant.business;
+
+/**
+ * Has no members, so it holds no state and does nothing.
+ */
+public class BusinessHelper {
+}

@@ -1,0 +1,17 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class MessageDetailCreator implements
+		Parcelable.Creator<MessageDetail> {
+	@Override
+	public final MessageDetail createFromParcel(Parcel paramParcel) {
+		return new MessageDetail(paramParcel);
+	}
+
+	@Override
+	public final MessageDetail[] newArray(int size) {
+		return new MessageDetail[size];
+	}
+}

@@ -1,0 +1,16 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class NinePatchInfoCreator implements Parcelable.Creator<NinePatchInfo> {
+	@Override
+	public final NinePatchInfo createFromParcel(Parcel paramParcel) {
+		return new NinePatchInfo(paramParcel);
+	}
+
+	@Override
+	public final NinePatchInfo[] newArray(int size) {
+		return new NinePatchInfo[size];
+	}
+}

@@ -1,0 +1,17 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class SeAppDetailCreator implements Parcelable.Creator<SeAppDetail> {
+	@Override
+	public final SeAppDetail createFromParcel(Parcel paramParcel) {
+		return new SeAppDetail(paramParcel);
+	}
+
+	@Override
+	public final SeAppDetail[] newArray(int size) {
+		return new SeAppDetail[size];
+	}
+
+}

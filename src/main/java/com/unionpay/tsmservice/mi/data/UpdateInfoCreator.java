@@ -1,0 +1,16 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class UpdateInfoCreator implements Parcelable.Creator<UpdateInfo> {
+	@Override
+	public final UpdateInfo createFromParcel(Parcel paramParcel) {
+		return new UpdateInfo(paramParcel);
+	}
+
+	@Override
+	public final UpdateInfo[] newArray(int size) {
+		return new UpdateInfo[size];
+	}
+}

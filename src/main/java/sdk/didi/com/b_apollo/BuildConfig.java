@@ -1,0 +1,11 @@
+package sdk.didi.com.b_apollo;
+
+public final  class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String PACKAGE_NAME = "sdk.didi.com.b_apollo";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+  // Fields from build type: release
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+}
