@@ -1,0 +1,6 @@
+// Stand-in for the map engine's vendor list.
+package com.didi.common.map;
+
+public enum MapVendor {
+    DIDI, AMAP, GOOGLE, TENCENT, DMAP_ONLY
+}

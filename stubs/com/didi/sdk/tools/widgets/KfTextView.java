@@ -1,0 +1,17 @@
+// Stand-in for the base-utilities text view used by the state-detection layouts.
+package com.didi.sdk.tools.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class KfTextView extends TextView {
+
+    public KfTextView(Context context) {
+        super(context);
+    }
+
+    public KfTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
