@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.unionpay.tsmservice.mi.result.CheckPhoneNumberResult;
-import com.unionpay.tsmservice.mi.result.CheckPhoneNumberResultBuilder;
+import com.unionpay.tsmservice.result.CheckPhoneNumberResult;
+import com.unionpay.tsmservice.result.CheckPhoneNumberResultBuilder;
 import com.unionpay.tsmservice.mi.result.QueryPromotionResult;
 
 import org.json.JSONException;

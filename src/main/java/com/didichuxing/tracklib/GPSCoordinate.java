@@ -1,0 +1,5 @@
+package com.didichuxing.tracklib;
+
+public interface GPSCoordinate {
+    String getCode();
+}
