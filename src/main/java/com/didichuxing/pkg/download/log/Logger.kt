@@ -1,0 +1,6 @@
+package com.didichuxing.pkg.download.log
+
+/**
+ * The app's log output for the offline-package SDK.
+ */
+interface Logger
