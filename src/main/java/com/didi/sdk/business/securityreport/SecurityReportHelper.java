@@ -3,7 +3,7 @@ package com.didi.sdk.business.securityreport;
 import android.app.Application;
 import android.view.MotionEvent;
 
-import com.didi.sdk.business.api.LogServiceProvider;
+import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PassportServiceProvider;
 import com.didi.security.wireless.adapter.hundredthirtysevenbnsdk;
 import com.didi.security.wireless.adapter.hundredthirtysevengnqtzcxf;
@@ -55,7 +55,7 @@ public class SecurityReportHelper {
             // logged.
             hundredthirtysevenbnsdk.hundredthirtysevenkygsqwfvh();
         } catch (Exception e) {
-            LogServiceProvider.get().error(TAG, "Initialize security SDK error", e);
+            LogService.get().error(TAG, "Initialize security SDK error", e);
         }
     }
 

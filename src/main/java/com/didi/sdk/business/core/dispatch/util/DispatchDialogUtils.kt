@@ -5,8 +5,8 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import com.didi.sdk.business.api.DialogServiceManager
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
-import com.didi.sdk.business.api.LogServiceProvider
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.messaging.model.Message
 import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.component.DispatchPopFragment
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
@@ -22,18 +22,18 @@ object DispatchDialogUtils {
     /**
      * 该方法解析 hook_info 信息
      */
-    fun getDmcHookInfo(dmcMsg: DmcMsg<DispatchDmcData.Data>): DialogInfo? {
+    fun getDmcHookInfo(dmcMsg: Message<DispatchDmcData.Data>): DialogInfo? {
         var dialogInfo: DialogInfo? = null
         try {
             // An empty hookInfo returns null without parsing. Only malformed JSON is caught and
             // logged; other exceptions reach the caller.
-            if (!TextUtils.isEmpty(dmcMsg.data.hookInfo)) {
+            if (!TextUtils.isEmpty(dmcMsg.body.hookInfo)) {
                 val gson = Gson()
-                val exceptionInfo = gson.fromJson(dmcMsg.data?.hookInfo, DispatchDmcData.ExceptionInfo::class.java)
+                val exceptionInfo = gson.fromJson(dmcMsg.body?.hookInfo, DispatchDmcData.ExceptionInfo::class.java)
                 dialogInfo = exceptionInfo.dialogInfo
             }
         } catch (e: JsonSyntaxException) {
-            LogServiceProvider.getInstance().log("DispatchDialogUtils", "解析DMC HookInfo失败")
+            LogService.getInstance().log("DispatchDialogUtils", "解析DMC HookInfo失败")
         }
         return dialogInfo
     }
@@ -80,7 +80,7 @@ object DispatchDialogUtils {
         context: Context,
         popInfo: DispatchDmcData.PopInfo?,
     ) {
-        if ((popInfo == null) || !TextUtils.isEmpty(popInfo.title)) {
+        if (popInfo != null && !TextUtils.isEmpty(popInfo.title)) {
             FragmentDialogManager.getInstance()
                 .showDialog(supportFragmentManager, DispatchPopFragment(context, popInfo), 0)
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.didi.sdk.business.api.LogHolder;
+import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.core.home.R;
 import com.didi.sdk.business.core.home.util.HomeUtils;
 import com.didi.sdk.tools.utils.ActivityUtils;
@@ -95,7 +95,7 @@ public class PersonalCenterSideBar implements DrawerLayout.DrawerListener {
 		try {
             ft.commit();
 		} catch (Exception e){
-			LogHolder.get().error("Failed to showSideBar. " + e.getLocalizedMessage());
+			LogService.get().error("Failed to showSideBar. " + e.getLocalizedMessage());
 		}
 	}
 
