@@ -13,7 +13,7 @@ public class HummerContext extends hundredthirtysevenvkjznug_2 {
         hundredthirtysevenvkjznug(component);
     }
 
-    public void evaluateScript(String script, String fileName) {
-        hundredthirtysevenvkjznug(script, fileName);
+    public Object evaluateScript(String script, String fileName) {
+        return hundredthirtysevenvkjznug(script, fileName);
     }
 }

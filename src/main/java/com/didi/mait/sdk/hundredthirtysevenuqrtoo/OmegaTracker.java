@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Every event sends the same parameter map to EventSender first and then to OmegaSDK. Both receive
+ * Every event sends the same parameter map to the ListenerRegistry listener first and then to OmegaSDK. Both receive
  * identical keys and values.
  */
 public class OmegaTracker {
@@ -40,7 +40,7 @@ public class OmegaTracker {
         // Keys without an explicit value keep their Java type, so booleans stay booleans and are
         // not turned into strings.
         params.put(KEY_IS_LAST_APP_CRASH, isLastAppCrash);
-        EventSender.send(appId, EVENT_INIT, params);
+        ListenerRegistry.dispatch(appId, EVENT_INIT, params);
         OmegaSDK.trackEvent(EVENT_INIT, params);
     }
 
@@ -55,7 +55,7 @@ public class OmegaTracker {
         // When no new config was installed, the old config is reported as the current one.
         params.put(KEY_CUR_CONFIG, "" + (curConfig != null ? curConfig : oldConfig));
         params.put(KEY_TIME_COST, timeCost);
-        EventSender.send(appId, EVENT_LOCAL_INSTALL, params);
+        ListenerRegistry.dispatch(appId, EVENT_LOCAL_INSTALL, params);
         OmegaSDK.trackEvent(EVENT_LOCAL_INSTALL, params);
     }
 
@@ -71,7 +71,7 @@ public class OmegaTracker {
         // Boolean false, so consumers can see either type.
         params.put(KEY_IS_MANDATORY, curConfig != null ? (Object) Integer.valueOf(curConfig.isMandatory) : Boolean.valueOf(false));
         params.put(KEY_TIME_COST, timeCost);
-        EventSender.send(appId, EVENT_REMOTE_INSTALL, params);
+        ListenerRegistry.dispatch(appId, EVENT_REMOTE_INSTALL, params);
         OmegaSDK.trackEvent(EVENT_REMOTE_INSTALL, params);
     }
 
@@ -84,7 +84,7 @@ public class OmegaTracker {
         params.put(KEY_IS_LAST_APP_CRASH, isLastAppCrash);
         params.put(KEY_IS_SUCCEED, isSucceed);
         params.put(KEY_TIME_COST, timeCost);
-        EventSender.send(appId, EVENT_LOAD, params);
+        ListenerRegistry.dispatch(appId, EVENT_LOAD, params);
         OmegaSDK.trackEvent(EVENT_LOAD, params);
     }
 
@@ -94,7 +94,7 @@ public class OmegaTracker {
     public static void trackRelaunch(String appId) {
         Map params = new HashMap();
         params.put(KEY_APP_ID, appId);
-        EventSender.send(appId, EVENT_RELAUNCH, params);
+        ListenerRegistry.dispatch(appId, EVENT_RELAUNCH, params);
         OmegaSDK.trackEvent(EVENT_RELAUNCH, params);
     }
 

@@ -5,10 +5,16 @@ import android.text.TextUtils;
 import com.didi.crossplatform.track.model.EngineItem;
 import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
+import com.didi.mait.sdk.loginStateListenersDelegate.TaskRunner;
 import com.google.gson.Gson;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Mait 监控数据上报
@@ -112,6 +118,8 @@ public class TrackReporter {
     private static final String MODULE_VERSION_KEY = "module_version";
     private static final String STATUS_KEY = "status";
 
+    private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();
+
     private static final int STATUS_SUCCESS = 0;
     /**
      * Used only where the outcome is worked out here: 0 for success, -1 for failure. Methods that
@@ -180,6 +188,35 @@ public class TrackReporter {
     }
 
     /**
+     * POSTs the params as JSON to the stat URL on the one sender thread, in the order reported.
+     * A failed send is dropped.
+     */
+    private static void send(int trackerId, Map<String, Object> params) {
+        TaskRunner.runAsync(SENDER, () -> {
+            HttpURLConnection conn = null;
+            try {
+                conn = (HttpURLConnection) new URL(statUrl(trackerId)).openConnection();
+                conn.setDoOutput(true);
+                conn.setRequestMethod("POST");
+                conn.setConnectTimeout(10000);
+                conn.setReadTimeout(10000);
+                for (Map.Entry<String, String> header : buildHeaders(trackerId).entrySet()) {
+                    conn.setRequestProperty(header.getKey(), header.getValue());
+                }
+                OutputStream out = conn.getOutputStream();
+                out.write(toJson(params).getBytes("UTF-8"));
+                out.close();
+                conn.getResponseCode();
+            } catch (Exception ignored) {
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
+            }
+        });
+    }
+
+    /**
      * Joins modules as "id:version" separated by commas. For modules (1, "2.0") and (5, "1.3") the
      * result is "1:2.0,5:1.3". A null config, null modules or an empty list gives "".
      */
@@ -206,6 +243,7 @@ public class TrackReporter {
 
         Map<String, Object> params = buildParams(EVENT_SDK_INIT, trackerId);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 
     public static void reportLocalInstall(String appId, String nativeVersion, BundleConfig localConfig, BundleConfig remoteConfig, int status, int platform, int trackerId) {
@@ -229,6 +267,7 @@ public class TrackReporter {
 
         Map<String, Object> params = buildParams(EVENT_LOCAL_INSTALL, trackerId);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 
     public static void reportRemoteDownload(String appId, String nativeVersion, BundleConfig config, int platform, int trackerId) {
@@ -244,6 +283,7 @@ public class TrackReporter {
 
         Map<String, Object> params = buildParams(EVENT_REMOTE_DOWNLOAD, trackerId);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 
     public static void reportRemoteInstall(String appId, String nativeVersion, BundleConfig localConfig, BundleConfig actualConfig, int status, int platform, int trackerId) {
@@ -267,6 +307,7 @@ public class TrackReporter {
 
         Map<String, Object> params = buildParams(EVENT_REMOTE_INSTALL, trackerId);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 
     public static void reportCurConfig(String appId, String nativeVersion, BundleConfig config, int platform, int trackerId) {
@@ -278,6 +319,7 @@ public class TrackReporter {
 
         Map<String, Object> params = buildParams(EVENT_CUR_CONFIG, trackerId);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 
     public static void reportLoad(String appId, String nativeVersion, BundleConfig config, String curPageUrl, BundleConfig.Module module, int platform, int trackerId) {
@@ -297,6 +339,7 @@ public class TrackReporter {
         // inside attrs.
         params.put(URL_KEY, curPageUrl);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 
     public static void reportModuleInstall(String appId, String nativeVersion, BundleConfig config, BundleConfig.Module module, int status, int platform, int trackerId) {
@@ -311,6 +354,7 @@ public class TrackReporter {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_INSTALL, trackerId);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 
     public static void reportModuleDownload(String appId, String nativeVersion, String staticVersion, BundleConfig.Module module, boolean isSuccess, int platform, int trackerId) {
@@ -326,6 +370,7 @@ public class TrackReporter {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_DOWNLOAD, trackerId);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 
     /**
@@ -342,5 +387,6 @@ public class TrackReporter {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_CANCEL_INSTALL, trackerId);
         params.put(ATTRS_KEY, attrsJson);
+        send(trackerId, params);
     }
 }

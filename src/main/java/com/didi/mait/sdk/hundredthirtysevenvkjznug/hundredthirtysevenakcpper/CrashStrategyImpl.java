@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.didi.mait.sdk.util.loginStateListenersDelegate;
+import com.didi.mait.sdk.loginStateListenersDelegate.loginStateListenersDelegate;
 
 /**
  * 冷启动时识别上次正常休眠

@@ -1,0 +1,12 @@
+package com.didi.mait.sdk.loginStateListenersDelegate;
+
+import android.util.Log;
+
+/**
+ * The Mait SDK's logger.
+ */
+public class loginStateListenersDelegate {
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
