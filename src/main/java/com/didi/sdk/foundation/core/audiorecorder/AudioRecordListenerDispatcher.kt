@@ -54,7 +54,7 @@ class AudioRecordListenerDispatcher(
     fun deInit() {
         _acquirePassportManager()?.removeListener(this)
         _acquireOnlineStateManager()?.removeListener(this)
-        _acquireOrderServingManager()?.addListener(this as AudioRecordBizManagers.BizOrderServingManager.TravelServingStateChangedListener)
+        _acquireOrderServingManager()?.removeListener(this as AudioRecordBizManagers.BizOrderServingManager.TravelServingStateChangedListener)
         _acquireOrderServingManager()?.removeListener(this as AudioRecordBizManagers.BizOrderServingManager.OrderOrStateChangedListener)
         // TTS播报监听器
         _acquireTtsService()?.removeListener(this)

@@ -45,15 +45,15 @@ public class SensingType {
         if (SYNC_DEPARTURE_SENSING_TYPE.equals(sensingType)) {// 同步定位使用
             // The pixel offset is divided by density before comparing. For example, 170 at density
             // 2.0 is 85, checked against the threshold for currentZoom; equality passes.
-            if (offest / DisplayUtil.getDensity(context) <= SyncDepartureLevelConfig.getLevelValue(currentZoom)) {
+            if (offest / DisplayUtil.getDensity(context) <= LevelConfig.getLevelValue(currentZoom)) {
                 return true;
             }
         } else if (DESTINATION_SENSING_TYPE.equals(sensingType)) {// 目的地落点使用
-            if (offest / DisplayUtil.getDensity(context) <= DestinationLevelConfig.getLevelValue(currentZoom)) {
+            if (offest / DisplayUtil.getDensity(context) <= LevelConfig.getLevelValue(currentZoom)) {
                 return true;
             }
         } else {// 其他 用目的地使用
-            if (offest / DisplayUtil.getDensity(context) <= DestinationLevelConfig.getLevelValue(currentZoom)) {
+            if (offest / DisplayUtil.getDensity(context) <= LevelConfig.getLevelValue(currentZoom)) {
                 return true;
             }
         }

@@ -1,0 +1,55 @@
+package com.didi.sdk.foundation.core.audiorecorder
+
+import com.didi.sdk.audiorecorder.helper.AudioUploader
+import com.didi.sdk.audiorecorder.helper.recorder.AudioRecorder
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
+import com.didi.sdk.logging.hundredthirtysevenotniv
+import com.didi.sdk.logging.hundredthirtysevenwcsamlh
+
+/**
+ * 录音服务核心：持有录音SDK的录音器、上传器、日志与埋点
+ */
+object AudioRecordCore {
+
+    private val logger: hundredthirtysevenwcsamlh = hundredthirtysevenotniv.hundredthirtysevenvkjznug("AudioRecordCore")
+    private val recorder = AudioRecorder()
+    private val uploader = AudioUploader()
+    private val statistics = AudioRecordStatistics()
+
+    /**
+     * The dispatcher built by the last init, through which listeners are registered and mic
+     * permission results are told; null before init.
+     */
+    @Volatile
+    var dispatcher: AudioRecordListenerDispatcher? = null
+        private set
+
+    fun logger(): hundredthirtysevenwcsamlh = logger
+
+    fun recorder(): AudioRecorder = recorder
+
+    fun statistics(): AudioRecordStatistics = statistics
+
+    /**
+     * Registers a new dispatcher on the config's managers and on the recorder and uploader. A
+     * dispatcher from an earlier init is taken off its managers first.
+     */
+    fun init(config: AudioRecordServiceConfig): AudioRecordListenerDispatcher {
+        val managers = config.bizManagers
+        val newDispatcher = AudioRecordListenerDispatcher(
+            { managers.passportManager },
+            { managers.onlineStateManager },
+            { managers.orderServingManager },
+            { managers.ttsService }
+        )
+        dispatcher?.deInit()
+        newDispatcher.doInit()
+        recorder.setRecordListener(newDispatcher)
+        recorder.setOnErrorListener(newDispatcher)
+        recorder.setDurationChangedListener(newDispatcher)
+        uploader.setUploadListener(newDispatcher)
+        dispatcher = newDispatcher
+        logger.info("AudioRecordCore -> init")
+        return newDispatcher
+    }
+}

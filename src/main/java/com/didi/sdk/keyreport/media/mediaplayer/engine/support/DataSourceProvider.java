@@ -1,0 +1,7 @@
+package com.didi.sdk.keyreport.media.mediaplayer.engine.support;
+
+/**
+ * Handed to PlayerEngine.setDataSourceProvider by its caller.
+ */
+public interface DataSourceProvider {
+}
