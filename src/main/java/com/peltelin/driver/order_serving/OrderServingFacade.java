@@ -14,7 +14,7 @@ import com.peltelin.driver.order_serving.serving.model.OrderDetailResponse;
 import com.peltelin.driver.order_serving.serving.ordercache.OrderNULLException;
 import com.peltelin.driver.order_serving.serving.util.OrderSafetyDialogHelper;
 import com.peltelin.driver.order_serving.serving.util.ServingPreferences;
-import com.peltelin.driver.util.StringUtil;
+import com.didi.sdk.tools.utils.StringUtil;
 
 /**
  * Static entry point to the order-serving flow; instance methods drive the serving controller, and

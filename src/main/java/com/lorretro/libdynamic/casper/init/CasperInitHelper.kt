@@ -57,8 +57,7 @@ object CasperInitHelper {
             ActivityStackMonitor.register(application, object : OnActivityChangedListener {
                 override fun onActivityChanged(stack: SparseArray<String>, foreground: Boolean) {
                     if (!foreground) {
-                        GlobalScope.launch(Dispatchers.IO) {
-                        }
+                        casperCardsPreviewDownload()
                     }
                 }
             })

@@ -1,0 +1,4 @@
+package com.didi.casper.core.base.protocol
+
+/** The host's environment for Casper, registered with CasperManager. */
+interface CasperEnvProtocol

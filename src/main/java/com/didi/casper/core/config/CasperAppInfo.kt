@@ -1,0 +1,3 @@
+package com.didi.casper.core.config
+
+class CasperAppInfo(val appId: String)

@@ -1,0 +1,4 @@
+package com.didi.nav.driving.glidewrapper
+
+/** One image request that GlideWrapperProvider preloads or loads into a target. */
+class RequestWrapperBuilder<R>

@@ -1,0 +1,7 @@
+package com.didi.onehybrid.api.core
+
+import android.view.View
+
+interface IWebView {
+    fun getView(): View?
+}

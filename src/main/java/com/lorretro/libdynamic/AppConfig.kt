@@ -1,0 +1,3 @@
+package com.lorretro.libdynamic
+
+class AppConfig(val appId: String?)

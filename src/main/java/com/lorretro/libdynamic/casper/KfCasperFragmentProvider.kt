@@ -1,0 +1,5 @@
+package com.lorretro.libdynamic.casper
+
+import com.didi.casper.core.fragment.CasperFragmentProtocol
+
+class KfCasperFragmentProvider : CasperFragmentProtocol
