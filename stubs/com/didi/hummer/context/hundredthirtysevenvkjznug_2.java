@@ -23,7 +23,8 @@ public class hundredthirtysevenvkjznug_2 {
         void initialize(hundredthirtysevenvkjznug_2 context);
     }
 
-    private static final List<Initializer> initializers = new CopyOnWriteArrayList<>();
+    /** The registered initialisers (read by tests). */
+    public static final List<Initializer> initializers = new CopyOnWriteArrayList<>();
 
     static {
         // JS runs interpreted: Truffle's optimizing runtime loads a native library that only one class

@@ -1,7 +1,7 @@
 package com.didichuxing.afanty.common.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -18,12 +18,15 @@ public class FeedbackDirTest {
 
     @Test
     public void initCreatesFeedbackDirUnderCacheDir() {
-        FeedbackDir.init(null);
-        assertNull(FeedbackDir.getFeedbackDir());
-
         Context context = RuntimeEnvironment.getApplication();
+        File dir = new File(context.getCacheDir(), "feedback");
+        dir.delete();
+
+        FeedbackDir.init(null);
+        assertFalse(dir.exists());
+
         FeedbackDir.init(context);
-        assertEquals(new File(context.getCacheDir(), "feedback"), FeedbackDir.getFeedbackDir());
-        assertTrue(FeedbackDir.getFeedbackDir().isDirectory());
+        assertEquals(dir, FeedbackDir.getFeedbackDir());
+        assertTrue(dir.isDirectory());
     }
 }
