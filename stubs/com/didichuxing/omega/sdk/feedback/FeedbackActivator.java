@@ -4,6 +4,8 @@ package com.didichuxing.omega.sdk.feedback;
 
 import android.app.Application;
 
+import com.didichuxing.afanty.common.Languages;
+
 public class FeedbackActivator {
 
     /** The application of the last load. */
@@ -14,18 +16,9 @@ public class FeedbackActivator {
         FloatingViewState.getInstance().addDynamicMenuItem(currentLanguage());
     }
 
-    /**
-     * Languages.languageProvider's language, or null. Read by name: stubs/ is compiled by modules
-     * that leave the afanty sources out.
-     */
+    /** Languages.languageProvider's language, or null. */
     private static String currentLanguage() {
-        try {
-            String languages = "com.didichuxing.afanty.common.Languages";
-            Object provider = Class.forName(languages).getField("languageProvider").get(null);
-            return provider == null ? null : (String) Class.forName(languages + "$LanguageProvider")
-                    .getMethod("getLanguage").invoke(provider);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        Languages.LanguageProvider provider = Languages.languageProvider;
+        return provider == null ? null : provider.getLanguage();
     }
 }
