@@ -69,8 +69,7 @@ public class hundredthirtysevenvkjznug_2 {
 
     /** Registers a native component with the JS side, under its @Component name. */
     public void hundredthirtysevenvkjznug(Object component) {
-        Component name = component.getClass().getAnnotation(Component.class);
-        components.put(name != null ? name.value() : component.getClass().getSimpleName(), component);
+        components.put(component.getClass().getAnnotation(Component.class).value(), component);
     }
 
     /** Evaluates a script under the given file name; returns its completion value. */

@@ -10,15 +10,13 @@ public class LoginStore {
     private int loginType;
     private String sessionKey;
     private String phone;
-    /** How many times refresh() was called. */
-    public int refreshCount;
 
     public static LoginStore getInstance() {
         return INSTANCE;
     }
 
+    /** The state is kept in memory only: there is nothing to reload. */
     public void refresh() {
-        refreshCount++;
     }
 
     public void setAccessToken(String token) {
@@ -51,10 +49,6 @@ public class LoginStore {
 
     public int getLoginType() {
         return loginType;
-    }
-
-    public String getSessionKey() {
-        return sessionKey;
     }
 
     public String getPhone() {

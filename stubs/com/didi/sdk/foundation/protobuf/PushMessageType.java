@@ -1,8 +1,6 @@
 // Stand-in for the push protocol's payload types of an app push message (Wire enum).
 package com.didi.sdk.foundation.protobuf;
 
-import com.squareup.wire.EnumAdapter;
-import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
 
 public enum PushMessageType implements WireEnum {
@@ -11,18 +9,6 @@ public enum PushMessageType implements WireEnum {
     kPushMessageTypeOspreyOrderStriveFailReq(3),
     kPushMessageTypeOspreyOrderStriveSuccReq(4),
     kPushMessageTypeOspreyOrderStrivedReq(5);
-
-    public static final ProtoAdapter<PushMessageType> ADAPTER = new EnumAdapter<PushMessageType>(PushMessageType.class) {
-        @Override
-        protected PushMessageType fromValue(int value) {
-            for (PushMessageType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
-        }
-    };
 
     private final int value;
 

@@ -3,6 +3,7 @@ package com.didi.unifylogin.base.model;
 
 import android.content.Context;
 
+import com.didi.unifylogin.api.ApiConfig;
 import com.didi.unifylogin.base.net.pojo.request.SetPasswordParam;
 import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
 import com.didi.unifylogin.utils.PasswordUtils;
@@ -29,19 +30,20 @@ public class UserModel {
         return new UserModel(context);
     }
 
-    /** A uid without a kept password takes any old password; otherwise the old one must match. */
+    /**
+     * A uid without a kept password takes any old password; otherwise the old one must match, read
+     * encrypted or plain as ApiConfig says.
+     */
     public void setPassword(SetPasswordParam param, ViewCallback<BaseResponse> callback) {
         BaseResponse response = new BaseResponse();
         if (param.sign == null || !param.sign.equals(param.digest())) {
             response.errno = ERRNO_BAD_SIGN;
-            response.error = "bad sign";
         } else {
             String kept = passwords.get(param.uid);
-            String old = param.encryptedToken != null
+            String old = ApiConfig.isEncryptEnabled()
                     ? param.encryptedToken : PasswordUtils.encrypt(context, param.plainToken);
             if (kept != null && !kept.equals(old)) {
                 response.errno = ERRNO_WRONG_PASSWORD;
-                response.error = "wrong password";
             } else {
                 passwords.put(param.uid, param.password);
             }

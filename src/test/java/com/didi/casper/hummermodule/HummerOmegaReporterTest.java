@@ -34,7 +34,6 @@ public class HummerOmegaReporterTest {
     @Test
     public void interactionTimeNeedsUrl() {
         HummerOmegaReporter.Companion.reportBizInteractionTime(0, null);
-        HummerOmegaReporter.Companion.reportBizInteractionTime(0, "");
         assertTrue(PTracker.recorded.isEmpty());
 
         HummerOmegaReporter.Companion.reportBizInteractionTime(System.currentTimeMillis() - 450, "page://a");

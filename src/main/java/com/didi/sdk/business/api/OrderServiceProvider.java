@@ -13,10 +13,6 @@ public interface OrderServiceProvider {
             this.listener = listener;
         }
 
-        public Listener getListener() {
-            return listener;
-        }
-
         public interface Listener {
         }
     }

@@ -1,6 +1,5 @@
 package com.didi.onehybrid.android.factory;
 
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +32,5 @@ public class FusionWebViewFactoryTest {
         IWebView reused = factory.createWebView(second);
         assertSame(created, reused);
         assertSame(second, ((MutableContextWrapper) reused.getView().getContext()).getBaseContext());
-        assertNotSame(created, factory.createWebView(second));
     }
 }

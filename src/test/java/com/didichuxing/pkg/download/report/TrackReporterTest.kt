@@ -28,8 +28,8 @@ class TrackReporterTest {
 
     @Test
     fun extraMapCarriesPkgTypeOnlyWhenGiven() {
-        assertEquals(mapOf("o_pkgtype" to "h5", "o_xenv" to "test"), TrackReporter.getExtraMap("h5"))
-        assertEquals(mapOf("o_xenv" to "test"), TrackReporter.getExtraMap(""))
+        assertEquals(mapOf("o_pkgtype" to "h5", "o_xenv" to "online"), TrackReporter.getExtraMap("h5"))
+        assertEquals(mapOf("o_xenv" to "online"), TrackReporter.getExtraMap(""))
     }
 
     @Test
@@ -39,8 +39,8 @@ class TrackReporterTest {
         TrackReporter.trackNoPkgCommonEngineEnd(tracker, indicator, true)
         val start = PTracker.recorded[0]
         val end = PTracker.recorded[1]
-        assertEquals(listOf(indicator, mapOf("o_xenv" to "test")), start.drop(1))
+        assertEquals(listOf(indicator, mapOf("o_xenv" to "online")), start.drop(1))
         assertEquals(listOf(indicator, true, "", 0), end.slice(1..4))
-        assertEquals(mapOf("o_xenv" to "test"), end[6])
+        assertEquals(mapOf("o_xenv" to "online"), end[6])
     }
 }

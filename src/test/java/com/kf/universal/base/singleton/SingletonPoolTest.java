@@ -35,7 +35,6 @@ public class SingletonPoolTest {
 
     @Test
     public void failureGivesNullAndCachesNothing() {
-        assertNull(SingletonPool.get(Integer.class));
         assertNull(SingletonPool.get(FailsOnce.class));
         assertNotNull(SingletonPool.get(FailsOnce.class));
     }

@@ -1,6 +1,7 @@
 package com.lorretro.libdynamic.casper.init
 
 import android.app.Activity
+import android.app.Application
 import com.didi.casper.core.base.protocol.CasperConfigProtocol
 import com.didi.casper.core.base.protocol.CasperEnvProtocol
 import com.didi.casper.core.fragment.CasperFragmentProtocol
@@ -22,10 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import server.CasperServer
 import java.io.File
 
+/** A plain Application: the app's own start would run a second init whose cache cleaning races these. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CasperInitHelperTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -3,5 +3,4 @@ package com.didi.unifylogin.base.net.pojo.response;
 
 public class BaseResponse {
     public int errno;
-    public String error;
 }

@@ -54,7 +54,7 @@ public final class BusinessApiImpl implements BusinessApi {
     private volatile boolean paused;
 
     private static <E> void add(List<E> list, E item) {
-        if (item != null && !list.contains(item)) {
+        if (!list.contains(item)) {
             list.add(item);
         }
     }
@@ -201,9 +201,6 @@ public final class BusinessApiImpl implements BusinessApi {
     /** Queues the message; it is delivered at once unless the channel is paused. */
     @Override
     public void dispatchIntent(Intent intent) {
-        if (intent == null) {
-            return;
-        }
         queue.add(intent);
         if (!paused) {
             flush();

@@ -16,14 +16,6 @@ object AudioRecordCore {
     private val uploader = AudioUploader()
     private val statistics = AudioRecordStatistics()
 
-    /**
-     * The dispatcher built by the last init, through which listeners are registered and mic
-     * permission results are told; null before init.
-     */
-    @Volatile
-    var dispatcher: AudioRecordListenerDispatcher? = null
-        private set
-
     fun logger(): hundredthirtysevenwcsamlh = logger
 
     fun recorder(): AudioRecorder = recorder
@@ -31,25 +23,23 @@ object AudioRecordCore {
     fun statistics(): AudioRecordStatistics = statistics
 
     /**
-     * Registers a new dispatcher on the config's managers and on the recorder and uploader. A
-     * dispatcher from an earlier init is taken off its managers first.
+     * Registers a new dispatcher on the config's managers and on the recorder and uploader; the
+     * caller registers listeners and tells mic permission results through it.
      */
     fun init(config: AudioRecordServiceConfig): AudioRecordListenerDispatcher {
         val managers = config.bizManagers
-        val newDispatcher = AudioRecordListenerDispatcher(
+        val dispatcher = AudioRecordListenerDispatcher(
             { managers.passportManager },
             { managers.onlineStateManager },
             { managers.orderServingManager },
             { managers.ttsService }
         )
-        dispatcher?.deInit()
-        newDispatcher.doInit()
-        recorder.setRecordListener(newDispatcher)
-        recorder.setOnErrorListener(newDispatcher)
-        recorder.setDurationChangedListener(newDispatcher)
-        uploader.setUploadListener(newDispatcher)
-        dispatcher = newDispatcher
+        dispatcher.doInit()
+        recorder.setRecordListener(dispatcher)
+        recorder.setOnErrorListener(dispatcher)
+        recorder.setDurationChangedListener(dispatcher)
+        uploader.setUploadListener(dispatcher)
         logger.info("AudioRecordCore -> init")
-        return newDispatcher
+        return dispatcher
     }
 }

@@ -13,11 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class ServingConfigTest {
 
     @Test
-    public void servingConfigMessageClearsOrderListener() {
+    public void servingConfigMessageClearsOrderListener() throws Exception {
         BusinessApiProvider api = BusinessApiProvider.getInstance();
         api.release();
         api.initialize();
@@ -27,6 +29,9 @@ public class ServingConfigTest {
 
         api.dispatchIntent(new Intent().putExtra(BusinessApiImpl.EXTRA_TYPE, 22).putExtra(BusinessApiImpl.EXTRA_TEXT, "{}"));
 
-        assertNull(orders.getListener());
+        // The order service keeps its listener privately: nothing in the program reads it back.
+        Field listener = OrderServiceProvider.OrderService.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        assertNull(listener.get(orders));
     }
 }

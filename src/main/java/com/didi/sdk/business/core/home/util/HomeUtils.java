@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.home.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
-
-import com.didi.sdk.business.api.LogService;
 
 /**
  * Home page helpers: builds a page's H5 url and opens urls from the application context that the
@@ -19,7 +16,6 @@ public final class HomeUtils {
 
     /** The fragment argument holding a page's H5 url. */
     public static final String ARG_URL = "url";
-    private static final String TAG = "HomeUtils";
 
     private static Context appContext;
 
@@ -40,21 +36,13 @@ public final class HomeUtils {
         return new UrlBuilder(url).put("from", HomeConstants.HOME).getUrl();
     }
 
-    /** Opens a non-empty url in a new task; without init() or a viewer the url is only logged. */
+    /** Opens a non-empty url in a new task. */
     public static void openUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        if (appContext == null) {
-            LogService.getInstance().error(TAG, "no context to open " + url, null);
-            return;
-        }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            appContext.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            LogService.getInstance().error(TAG, "no viewer for " + url, e);
-        }
+        appContext.startActivity(intent);
     }
 }
