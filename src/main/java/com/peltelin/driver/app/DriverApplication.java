@@ -9,6 +9,9 @@ import com.didi.sdk.business.api.messaging.BusinessApiProvider;
 import com.didi.sdk.business.core.home.util.HomeUtils;
 import com.didi.sdk.business.core.hotmap.api.MapServiceFacade;
 import com.didi.sdk.foundation.apollo.core.RequestHandlerImpl;
+import com.didi.sdk.foundation.core.audiorecorder.AudioRecordCore;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig;
+import com.didi.sdk.foundation.passport.AudioRecordPassportManager;
 import com.didi.sdk.foundation.passport.PassportManager;
 import com.didi.sdk.foundation.passport.hundredthirtysevenvkjznug.ImConfigPrefs;
 import com.didichuxing.afanty.common.util.FeedbackDir;
@@ -46,6 +49,9 @@ public class DriverApplication extends Application {
         registerActivityLifecycleCallbacks(AppStateServiceProvider.getInstance());
         new CrashStrategyImpl(this);
         FeedbackDir.init(this);
+        // The recorder follows the login state; the online, order and TTS features are not in this app.
+        AudioRecordCore.INSTANCE.init(new AudioRecordServiceConfig(new AudioRecordServiceConfig.AudioRecordBizManagers(
+                new AudioRecordPassportManager(), null, null, null)));
 
         BusinessApiProvider.getInstance().initialize();
         BusinessApiProvider.getInstance().start();

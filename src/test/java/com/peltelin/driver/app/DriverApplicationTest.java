@@ -21,6 +21,7 @@ import com.didi.sdk.business.api.AppStateServiceProvider;
 import com.didi.sdk.business.api.messaging.BusinessApiProvider;
 import com.didi.sdk.business.core.home.util.HomeUtils;
 import com.didi.sdk.business.core.hotmap.api.MapServiceFacade;
+import com.didi.sdk.foundation.core.audiorecorder.AudioRecordCore;
 import com.didi.sdk.foundation.passport.PassportManager;
 import com.didi.security.wireless.adapter.hundredthirtysevenbnsdk;
 import com.didichuxing.afanty.common.util.FeedbackDir;
@@ -57,6 +58,8 @@ public class DriverApplicationTest {
         assertSame(app, PassportManager.Companion.getContextProvider().getContext());
         assertEquals("0", Apollo.newRequestParams().params.get("driver_id"));
         assertEquals(new File(app.getCacheDir(), "feedback"), FeedbackDir.getFeedbackDir());
+        assertTrue(AudioRecordCore.INSTANCE.getDispatcher() != null
+                && AudioRecordCore.INSTANCE.getDispatcher() == AudioRecordCore.INSTANCE.recorder().recordListener);
         assertFalse(hundredthirtysevenvkjznug_2.initializers.isEmpty());
         assertSame(app, CasperManager.INSTANCE.getConfig().getApplication());
         assertEquals(app.getPackageName(), CasperManager.INSTANCE.getConfig().getAppInfo().getAppId());
@@ -77,6 +80,7 @@ public class DriverApplicationTest {
         System.out.println("  BusinessApi: available and active (META-INF/services implementation)");
         System.out.println("  MapService: " + MapServiceFacade.getInstance().getApi().getClass().getName());
         System.out.println("  SecurityReportApi: initialised and started for " + hundredthirtysevenbnsdk.application);
+        System.out.println("  AudioRecordCore: a dispatcher on the recorder, following the login state");
         System.out.println("  Hummer context initialisers: " + hundredthirtysevenvkjznug_2.initializers.size());
         for (Class<?> protocol : casperServices) {
             System.out.println("  Casper " + protocol.getSimpleName() + ": "

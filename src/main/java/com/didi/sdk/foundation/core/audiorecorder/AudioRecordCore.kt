@@ -16,6 +16,14 @@ object AudioRecordCore {
     private val uploader = AudioUploader()
     private val statistics = AudioRecordStatistics()
 
+    /**
+     * The dispatcher built by the last init, through which features register their listeners and
+     * tell mic permission results; null before init.
+     */
+    @Volatile
+    var dispatcher: AudioRecordListenerDispatcher? = null
+        private set
+
     fun logger(): hundredthirtysevenwcsamlh = logger
 
     fun recorder(): AudioRecorder = recorder
@@ -23,8 +31,8 @@ object AudioRecordCore {
     fun statistics(): AudioRecordStatistics = statistics
 
     /**
-     * Registers a new dispatcher on the config's managers and on the recorder and uploader; the
-     * caller registers listeners and tells mic permission results through it.
+     * Registers a new dispatcher on the config's managers and on the recorder and uploader. A
+     * dispatcher from an earlier init is taken off its managers first.
      */
     fun init(config: AudioRecordServiceConfig): AudioRecordListenerDispatcher {
         val managers = config.bizManagers
@@ -34,11 +42,13 @@ object AudioRecordCore {
             { managers.orderServingManager },
             { managers.ttsService }
         )
+        this.dispatcher?.deInit()
         dispatcher.doInit()
         recorder.setRecordListener(dispatcher)
         recorder.setOnErrorListener(dispatcher)
         recorder.setDurationChangedListener(dispatcher)
         uploader.setUploadListener(dispatcher)
+        this.dispatcher = dispatcher
         logger.info("AudioRecordCore -> init")
         return dispatcher
     }

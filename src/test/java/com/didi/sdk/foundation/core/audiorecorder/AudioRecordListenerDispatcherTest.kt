@@ -5,12 +5,18 @@ import com.didi.sdk.foundation.core.audiorecorder.api.*
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.*
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordUploadListener.SimpleRecord
+import com.didi.sdk.foundation.passport.sdk.hundredthirtysevenvkjznug.LoginSdkHelper
 import com.didichuxing.omega.sdk.Omega
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
+/** Runs on the dispatcher that the started app's init built. */
+@RunWith(RobolectricTestRunner::class)
 class AudioRecordListenerDispatcherTest {
 
     /** A listener of every kind, writing "tag event" for each call. */
@@ -45,7 +51,7 @@ class AudioRecordListenerDispatcherTest {
 
     @Before
     fun setUp() {
-        dispatcher = AudioRecordCore.init(AudioRecordServiceConfig(AudioRecordBizManagers()))
+        dispatcher = AudioRecordCore.dispatcher!!
         Omega.tracked.clear()
     }
 
@@ -57,7 +63,18 @@ class AudioRecordListenerDispatcherTest {
     }
 
     @Test
-    fun initRegistersOnManagersAndRecorderAndDeInitRemovesAgain() {
+    fun startedAppBringsLogoutRecorderStartAndMicPermissionToListeners() {
+        register(Spy("a"))
+        recorder.onLoggedIn()
+        LoginSdkHelper.logout(RuntimeEnvironment.getApplication())
+        recorder.recordListener.onStart()
+        dispatcher.notifyMicPermissionGranted()
+        assertFalse(recorder.loggedIn)
+        assertEquals(listOf("a login false", "a start", "a granted"), log)
+    }
+
+    @Test
+    fun initRegistersOnManagersAndRecorderAndNextInitRemovesAgain() {
         // one object in the four manager roles, writing each add/remove call with its listener type
         val calls = ArrayList<String>()
         val m = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BizPassportManager::class.java, BizOnlineStateManager::class.java,
@@ -65,7 +82,8 @@ class AudioRecordListenerDispatcherTest {
         val d = AudioRecordCore.init(AudioRecordServiceConfig(AudioRecordBizManagers(m as BizPassportManager,
             m as BizOnlineStateManager, m as BizOrderServingManager, m as TtsService)))
         assertTrue(listOf(recorder.recordListener, recorder.errorListener, recorder.durationListener).all { it === d })
-        d.deInit()
+        // the next init takes this dispatcher off its managers
+        assertSame(AudioRecordCore.init(AudioRecordServiceConfig(AudioRecordBizManagers())), AudioRecordCore.dispatcher)
         val types = listOf("LoginState", "OnlineState", "TravelServingState", "OrderOrState").map { "${it}ChangedListener" } + "TtsListener"
         assertEquals(types.map { "addListener $it" } + types.map { "removeListener $it" }, calls)
         // absent managers are skipped
