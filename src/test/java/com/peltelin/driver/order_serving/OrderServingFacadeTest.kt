@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 import server.OrderServer
 import java.io.IOException
 
@@ -127,6 +128,10 @@ class OrderServingFacadeTest {
         assertEquals("f1", started.intent.getStringExtra("params_oid"))
         assertEquals("tag1", started.intent.getStringExtra("params_tag"))
         assertEquals("home", started.intent.getStringExtra("params_from"))
+        // the order handed in, not cached before, is the one the started page serves
+        val page = Robolectric.buildActivity(OrderServingActivity::class.java, started.intent).setup().get()
+        assertFalse(page.isFinishing)
+        assertEquals("f1", ReflectionHelpers.getField<OrderServingFacade>(page, "facade").stateController.order.mOrderId)
     }
 
     @Test

@@ -62,6 +62,9 @@ open class FusionBaseWebView(context: Context) : WebView(context), IWebView, Hyb
         exported[name] = module
     }
 
+    /** Forgets the modules built for the last page, so that the next page starts with fresh ones. */
+    fun dropModules() = modules.clear()
+
     /** Runs the module method whose annotation names methodName, with args as its JSONObject. */
     private fun dispatch(moduleName: String, methodName: String, args: String?) {
         val module = moduleFor(moduleName)

@@ -2,6 +2,7 @@ package com.didi.onehybrid.android.pool
 
 import android.content.MutableContextWrapper
 import android.webkit.WebView
+import com.didi.onehybrid.android.core.FusionBaseWebView
 import com.didi.onehybrid.api.core.IWebView
 import com.didi.onehybrid.api.pool.Pool
 
@@ -16,13 +17,14 @@ object FusionWebViewPool : Pool<IWebView> {
     @Synchronized
     override fun acquire(): IWebView? = stack.removeLastOrNull()
 
-    /** A full pool or a view already pooled is refused; a kept view lets go of its page's context. */
+    /** A full pool or a view already pooled is refused; a kept view lets go of its page's context and modules. */
     @Synchronized
     override fun release(instance: IWebView): Boolean {
         if (stack.size >= MAX_SIZE || stack.contains(instance)) {
             return false
         }
         (instance.getView()?.context as? MutableContextWrapper)?.let { it.baseContext = it.applicationContext }
+        (instance as? FusionBaseWebView)?.dropModules()
         stack.addLast(instance)
         return true
     }

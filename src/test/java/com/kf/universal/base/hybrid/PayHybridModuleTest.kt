@@ -1,9 +1,10 @@
 package com.kf.universal.base.hybrid
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import com.didi.onehybrid.android.core.FusionBaseWebView
-import com.didi.onehybrid.android.factory.FusionWebViewFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +17,11 @@ import org.robolectric.Shadows.shadowOf
 class PayHybridModuleTest {
 
     @Test
-    fun handlersFinishTheHostWithTheirExtras() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val webView = FusionWebViewFactory().createWebView(host) as FusionBaseWebView
-        webView.export(PayHybridModule.HYBRID_MODULE_NAME, PayHybridModule::class.java)
+    fun handlersFinishThePayPageWithTheirExtras() {
+        val host = Robolectric.buildActivity(PayHybridActivity::class.java,
+            Intent().putExtra(PayHybridActivity.EXTRA_URL, "https://pay.example/coupons")).setup().get()
+        val webView = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as FusionBaseWebView
+        assertEquals("https://pay.example/coupons", shadowOf(webView).lastLoadedUrl)
         val bridge = shadowOf(webView).getJavascriptInterface(FusionBaseWebView.BRIDGE_NAME) as FusionBaseWebView.JsBridge
         val shadow = shadowOf(host)
         val call = { method: String, args: String? ->
@@ -29,8 +31,9 @@ class PayHybridModuleTest {
             shadow.resultIntent
         }
 
-        assertEquals("c7", call("selectedCoupon", """{"coupon_id":"c7","select_best_combination":1}""")
-            .getStringExtra("para_coupons_select"))
+        val selected = call("selectedCoupon", """{"coupon_id":"c7","select_best_combination":1}""")
+        assertEquals("c7", selected.getStringExtra("para_coupons_select"))
+        assertEquals(1, selected.getIntExtra("para_select_best_combination", -1))
         assertTrue(host.isFinishing)
         // cancel clears the ticket only: the module instance keeps the best-combination choice
         val cancelled = call("cancelSelectedCoupon", "{}")

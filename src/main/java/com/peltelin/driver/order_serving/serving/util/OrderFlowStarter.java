@@ -8,9 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.peltelin.driver.order_serving.IOrderServingCallbacks;
 import com.peltelin.driver.order_serving.OrderServingActivity;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
 
 /**
- * Starts the serving page for an order, for a result, with the caller's args, tag and from.
+ * Starts the serving page for an order, made the current order, for a result, with the caller's
+ * args, tag and from.
  * A null activity or order starts nothing.
  */
 public class OrderFlowStarter {
@@ -41,6 +43,8 @@ public class OrderFlowStarter {
         if (activity == null || order == null) {
             return;
         }
+        // The page serves the current order of the cache.
+        OrderCache.getInstance().setCurrentOrder(order);
         Intent intent = new Intent(activity, OrderServingActivity.class);
         intent.putExtra(PARAMS_OID, order.mOrderId);
         intent.putExtra(PARAMS_ARGS, args);
