@@ -1,8 +1,9 @@
-// Stand-in for the hummerx native component registered as "acquireOrderServingManager": records what JS sends.
+// Stand-in for the hummerx native component registered as "KopHttpClient" (the gateway client of the order serving requests): records what JS sends.
+// The class keeps the name that ComponentRegistrar.register uses.
 package com.didi.hummerx.comp;
 
 import com.didi.hummer.context.Component;
 
-@Component("acquireOrderServingManager")
+@Component("KopHttpClient")
 public class acquireOrderServingManager extends RecordingComponent {
 }

@@ -1,8 +1,9 @@
-// Stand-in for the hummerx native component registered as "loginStateListenersDelegate": records what JS sends.
+// Stand-in for the hummerx native component registered as "Omega" (event and error tracking): records what JS sends.
+// The class keeps the name that ComponentRegistrar.register uses.
 package com.didi.hummerx.comp;
 
 import com.didi.hummer.context.Component;
 
-@Component("loginStateListenersDelegate")
+@Component("Omega")
 public class loginStateListenersDelegate extends RecordingComponent {
 }

@@ -2,22 +2,21 @@ package com.didi.hummer.hundredthirtysevengnqtzcxf;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.didi.casper.hummermodule.HummerModuleRegister;
-import com.didi.hummer.context.Component;
 import com.didi.hummer.context.HummerContext;
 import com.didi.hummerx.comp.RecordingComponent;
+import com.didichuxing.apollo.sdk.ToggleCenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 public class ComponentRegistrarTest {
-
-    @Component("PhotoViewer")
-    public static class PhotoViewerProbe extends RecordingComponent {
-    }
 
     private static HummerContext context;
 
@@ -43,7 +42,9 @@ public class ComponentRegistrarTest {
 
     @Test
     public void globalHoldsFourteenClassesReachingTheirNatives() {
-        assertEquals(14, js("Object.keys(__GLOBAL__).filter(k => k != 'KFHummerBridge' && k != 'CAHummerNavigationModule').length"));
+        String classes = (String) js("Object.keys(__GLOBAL__).filter(k => k != 'KFHummerBridge' && k != 'CAHummerNavigationModule').join()");
+        assertEquals(14, classes.split(",").length);
+        assertTrue(classes, context.components.keySet().containsAll(Arrays.asList(classes.split(","))));
         Object objID = js("var phone = new __GLOBAL__.Phone(); phone.call('110'); phone.objID");
         assertArrayEquals(new Object[]{"Phone", objID, "call"}, lastInvocation());
         assertArrayEquals(new Object[]{"110"}, (Object[]) lastCall("Phone")[1]);
@@ -58,9 +59,17 @@ public class ComponentRegistrarTest {
 
     @Test
     public void photoViewerClickListenerSendsSetClickEvent() {
-        context.registerComponent(new PhotoViewerProbe());
         js("new PhotoViewer().setClickListener('tap')");
         assertEquals("setClickEvent", lastCall("PhotoViewer")[0]);
+    }
+
+    @Test
+    public void apolloAnswersFromTheToggles() {
+        ToggleCenter.setToggle("pay_h5", true, Map.of("path", "/v2"));
+        assertEquals(true, js("Apollo.isApolloAllowed('pay_h5') && !Apollo.isApolloAllowed('unset')"));
+        assertEquals("/v2", js("Apollo.readApolloParam('pay_h5', 'path', '/v1')"));
+        assertEquals("/v1", js("Apollo.readApolloParam('unset', 'path', '/v1')"));
+        ToggleCenter.toggles.remove("pay_h5");
     }
 
     @Test
