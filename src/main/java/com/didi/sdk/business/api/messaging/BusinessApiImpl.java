@@ -247,12 +247,20 @@ public final class BusinessApiImpl implements BusinessApi {
         byte[] data = intent.getByteArrayExtra(EXTRA_DATA);
         if (data != null) {
             for (DPushListener listener : dpushListeners) {
-                listener.onPush(type, data);
+                try {
+                    listener.onPush(type, data);
+                } catch (Exception e) {
+                    LogService.getInstance().error(tag, "push listener failed on type " + type, e);
+                }
             }
         }
         // The channel holds no Context: receivers get the intent alone.
         for (BroadcastReceiver receiver : receivers) {
-            receiver.onReceive(null, intent);
+            try {
+                receiver.onReceive(null, intent);
+            } catch (Exception e) {
+                LogService.getInstance().error(tag, "receiver failed on type " + type, e);
+            }
         }
     }
 

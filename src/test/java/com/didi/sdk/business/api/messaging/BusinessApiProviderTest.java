@@ -8,9 +8,15 @@ import android.content.Intent;
 
 import com.didi.sdk.business.api.messaging.model.Message;
 import com.didi.sdk.dpush.DPushManager;
+import com.didi.sdk.foundation.protobuf.AppPushMessageReq;
+import com.didi.sdk.foundation.protobuf.DriverOrderCancelledReq;
 import com.didi.sdk.foundation.protobuf.MsgType;
+import com.didi.sdk.foundation.protobuf.PushMessageType;
 import com.didi.sdk.foundation.protobuf.UnifyReq;
+import com.didi.sdk.foundation.push.didi.listener.broadorder.OrderCancelledDiPushListener;
 import com.didi.sdk.protobuf.BinaryMsg;
+
+import okio.ByteString;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +79,21 @@ public class BusinessApiProviderTest {
         api.unregisterHandler(h5);
         api.dispatchIntent(push(5, "not json").putExtra(BusinessApiImpl.EXTRA_DATA, "raw".getBytes()));
         assertEquals(List.of("push:5:raw", "rx:5"), got);
+    }
+
+    @Test
+    public void truncatedPushFrameFailsOnlyItsListener() {
+        api.registerDpush(new OrderCancelledDiPushListener() {
+            public void onReceive(DriverOrderCancelledReq payload) { got.add("cancelled"); }
+        });
+        api.registerDpush((type, data) -> got.add("push:" + type));
+        int type = MsgType.kMsgTypeAppPushMessageReq.getValue();
+        byte[] frame = new AppPushMessageReq(PushMessageType.kPushMessageTypeDriverOrderCancelledReq.getValue(),
+                ByteString.of((byte) 1, (byte) 2, (byte) 3)).encode();
+        api.dispatchIntent(new Intent().putExtra(BusinessApiImpl.EXTRA_TYPE, type)
+                .putExtra(BusinessApiImpl.EXTRA_DATA, Arrays.copyOf(frame, frame.length - 2)));
+        assertEquals(List.of("push:" + type), got);
+        assertFalse(api.isBusy());
     }
 
     @Test
