@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -91,7 +92,9 @@ public class DispatchDialogUtilsTest {
     }
 
     @Test
-    public void envelopeShownOnlyWithTitle() {
+    public void envelopeShownOnlyWithTitleAndKeptOnRecreate() {
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = page.get();
         FragmentManager fm = activity.getSupportFragmentManager();
         DispatchDmcData.PopInfo untitled = new DispatchDmcData.PopInfo();
         utils.showEnvelopeDialog(fm, activity, null);
@@ -104,6 +107,11 @@ public class DispatchDialogUtilsTest {
         utils.showEnvelopeDialog(fm, activity, pop);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(fm.findFragmentByTag(DispatchPopFragment.class.getName()));
+        assertEquals("Envelope", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.get().getSupportFragmentManager().findFragmentByTag(DispatchPopFragment.class.getName()));
         assertEquals("Envelope", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
