@@ -227,40 +227,38 @@ public final class BusinessApiImpl implements BusinessApi {
         if (text != null) {
             for (Handler handler : handlers) {
                 if (handler.getMessageType() == type) {
-                    try {
-                        handler.onMessage(text);
-                    } catch (Exception e) {
-                        LogService.getInstance().error(tag, "handler failed on type " + type, e);
-                    }
+                    deliverSafely("handler", type, () -> handler.onMessage(text));
                 }
             }
             for (Callback<?> callback : callbacks) {
                 if (callback.getMessageType() == type) {
-                    try {
-                        deliver(callback, new JSONObject(text));
-                    } catch (Exception e) {
-                        LogService.getInstance().error(tag, "callback failed on type " + type, e);
-                    }
+                    deliverSafely("callback", type, () -> deliver(callback, new JSONObject(text)));
                 }
             }
         }
         byte[] data = intent.getByteArrayExtra(EXTRA_DATA);
         if (data != null) {
             for (DPushListener listener : dpushListeners) {
-                try {
-                    listener.onPush(type, data);
-                } catch (Exception e) {
-                    LogService.getInstance().error(tag, "push listener failed on type " + type, e);
-                }
+                deliverSafely("push listener", type, () -> listener.onPush(type, data));
             }
         }
         // The channel holds no Context: receivers get the intent alone.
         for (BroadcastReceiver receiver : receivers) {
-            try {
-                receiver.onReceive(null, intent);
-            } catch (Exception e) {
-                LogService.getInstance().error(tag, "receiver failed on type " + type, e);
-            }
+            deliverSafely("receiver", type, () -> receiver.onReceive(null, intent));
+        }
+    }
+
+    /** One registration's share of a message. */
+    private interface Delivery {
+        void run() throws Exception;
+    }
+
+    /** A registration that fails is logged; the others still get the message. */
+    private void deliverSafely(String what, int type, Delivery delivery) {
+        try {
+            delivery.run();
+        } catch (Exception e) {
+            LogService.getInstance().error(tag, what + " failed on type " + type, e);
         }
     }
 
