@@ -69,9 +69,9 @@ public class AppUtils {
      */
     public static boolean validateWebView(final WebView webView) {
         if(webView != null) {
-            // If nothing is loaded this can be null; isTrustedUrl then fails to parse it and
-            // returns false.
-            String webViewUrl = webView.getOriginalUrl();
+            // The page shown now, after any redirect or navigation. If nothing is loaded this can be
+            // null; isTrustedUrl then fails to parse it and returns false.
+            String webViewUrl = webView.getUrl();
             OmegaLog.info("validateUrl:" + webViewUrl);
             if(isTrustedUrl(webViewUrl)) {
                 OmegaLog.info("validateUrl:true");

@@ -34,7 +34,7 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void validateWebViewChecksOriginalUrlAgainstWhitelist() {
+    public void validateWebViewChecksShownUrlAgainstWhitelist() {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         webView.loadUrl("https://m.chelun.com/page");
         assertTrue(AppUtils.validateWebView(webView));
@@ -44,6 +44,12 @@ public class AppUtilsTest {
         assertFalse(AppUtils.validateWebView(webView));
         assertFalse(AppUtils.validateWebView(null));
         assertEquals("validateUrl:false", lastOmegaLog());
+
+        WebView redirected = new WebView(RuntimeEnvironment.getApplication()) {
+            @Override public String getOriginalUrl() { return "https://m.chelun.com/page"; }
+            @Override public String getUrl() { return "https://evil.example/landing"; }
+        };
+        assertFalse(AppUtils.validateWebView(redirected));
     }
 
     @Test
