@@ -37,7 +37,7 @@ final class ResultDispatcher extends ResultStub {
                     bundle.putString("errorCode", "10000");
                     bundle.putParcelable("result", result);
                     bundle.remove("interfaceId");
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                     bundle.putString("errorCode", "");
                 }
@@ -49,7 +49,7 @@ final class ResultDispatcher extends ResultStub {
                     bundle.putString("errorCode", "10000");
                     bundle.putParcelable("result", result);
                     bundle.remove("interfaceId");
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                     bundle.putString("errorCode", "");
                 }

@@ -60,12 +60,13 @@ public class ResultDispatcherTest {
     @Test
     public void badReplyAndOtherIdsGoByErrorCode() throws Exception {
         reply(2001, "not json", "10000");
+        reply(1001, null, "10000");
         reply(3001, null, "10000");
         reply(3001, null, "E9");
         new ResultDispatcher(new TsmClient(), listener, 1001, (byte) 0).onError("E1", "down");
 
         assertEquals(1, results.size());
         assertEquals("3001", results.get(0).getString("interfaceId"));
-        assertEquals(Arrays.asList("|desc", "E9|desc", "E1|down"), errors);
+        assertEquals(Arrays.asList("|desc", "|desc", "E9|desc", "E1|down"), errors);
     }
 }

@@ -53,7 +53,7 @@ final class ResultDispatchCallback extends RemoteResultCallback {
 				bundle.putString("errorCode", "10000");
 				bundle.putParcelable("result", reuslt);
 				bundle.remove("interfaceId");
-			} catch (JSONException e) {
+			} catch (JSONException | NullPointerException e) {
 				e.printStackTrace();
 				bundle.putString("errorCode", "");
 			}

@@ -45,10 +45,11 @@ public class ResultDispatchCallbackTest {
     public void emptyOrBadReplyGivesError() throws Exception {
         reply(1002, "");
         reply(1001, "not json");
+        reply(1001, null);
         new ResultDispatchCallback(new MiServiceHandler(), listener, 1002, (byte) 0)
                 .onError("E1", "down");
 
         assertEquals(0, results.size());
-        assertEquals(Arrays.asList("|desc", "|desc", "E1|down"), errors);
+        assertEquals(Arrays.asList("|desc", "|desc", "|desc", "E1|down"), errors);
     }
 }
