@@ -7,13 +7,13 @@ import java.util.List;
 
 /**
  * Keeps at most capacity elements in insertion order, evicting the oldest first and reporting each
- * eviction to the optional listener.
+ * eviction to the optional listener. A capacity below 1 sets no bound.
  */
 public class BoundedQueue<T> {
 
     private Deque<T> elements;
     private OverflowListener<T> overflowListener;
-    private int capacity;
+    private int capacity = Integer.MAX_VALUE;
 
     public BoundedQueue(int capacity) {
         elements = new LinkedList<>();

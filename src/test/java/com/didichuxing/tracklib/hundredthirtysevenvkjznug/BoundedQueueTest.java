@@ -30,7 +30,7 @@ public class BoundedQueueTest {
         assertEquals("d", queue.peekLast());
     }
 
-    @Test
+    @Test(timeout = 5000)
     public void pollAndDrainTakeOldestFirst() {
         BoundedQueue<Integer> queue = new BoundedQueue<>(5);
         for (int i = 1; i <= 4; i++) {
@@ -39,5 +39,10 @@ public class BoundedQueueTest {
         assertEquals(Integer.valueOf(1), queue.poll());
         assertEquals(Arrays.asList(2, 3, 4), queue.drain());
         assertTrue(queue.drain().isEmpty());
+
+        BoundedQueue<Integer> unbounded = new BoundedQueue<>(0);
+        unbounded.add(1);
+        unbounded.add(2);
+        assertEquals(Arrays.asList(1, 2), unbounded.drain());
     }
 }
