@@ -29,8 +29,8 @@ public class OrientationSensorListener extends OrientationEventListener implemen
     private Context mContext = null;
 
     /**
-     * The first caller's context wins; later calls ignore their argument. The application context
-     * is kept so no activity is retained.
+     * The first caller's context wins until stop(); later calls ignore their argument. The
+     * application context is kept so no activity is retained.
      */
     public static OrientationSensorListener getInstance(Context context) {
         if (mSensorListener == null) {
@@ -46,7 +46,8 @@ public class OrientationSensorListener extends OrientationEventListener implemen
 
     /**
      * Drops every listener at once and unregisters the sensors. Failures are swallowed, and the
-     * context is cleared afterwards.
+     * context and the shared instance are cleared afterwards, so the next getInstance builds a new
+     * one on its caller's context.
      */
     public void stop() {
         mHeadingListeners.clear();
@@ -61,6 +62,7 @@ public class OrientationSensorListener extends OrientationEventListener implemen
 
         }
         mContext = null;
+        mSensorListener = null;
     }
 
     public void addListener(HeadingListener headingListener) {

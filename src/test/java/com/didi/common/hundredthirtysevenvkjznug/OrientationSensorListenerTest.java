@@ -81,5 +81,9 @@ public class OrientationSensorListenerTest {
         orientation.addListener(listener);
         orientation.stop();
         assertFalse(sensors.hasListener(orientation));
+
+        OrientationSensorListener again = OrientationSensorListener.getInstance(RuntimeEnvironment.getApplication());
+        again.addListener(listener);
+        assertTrue(sensors.hasListener(again, sensor));
     }
 }
