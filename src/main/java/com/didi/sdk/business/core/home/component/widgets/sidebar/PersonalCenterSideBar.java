@@ -40,12 +40,12 @@ public class PersonalCenterSideBar implements DrawerLayout.DrawerListener {
 	}
 
 	/**
-	 * Returns false while the drawer is open, after handing the back press to HomeUtils.openUrl,
-	 * and true otherwise.
+	 * Returns false while the drawer is open, after closing it for the back press, and true
+	 * otherwise.
 	 */
 	public boolean onBackPressed() {
 		if (sideBarOpen) {
-			HomeUtils.openUrl(HomeUtils.buildUrl(this.personalCenterFragment));
+			this.drawerLayout.closeDrawer(this.contentContainer);
 		}
 		return !sideBarOpen;
 	}

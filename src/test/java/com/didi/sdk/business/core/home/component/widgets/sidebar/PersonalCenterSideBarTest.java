@@ -3,7 +3,6 @@ package com.didi.sdk.business.core.home.component.widgets.sidebar;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -15,14 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.didi.sdk.business.core.home.R;
-import com.didi.sdk.business.core.home.util.HomeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,9 +30,8 @@ public class PersonalCenterSideBarTest {
     private static final int MATCH = ViewGroup.LayoutParams.MATCH_PARENT;
 
     @Test
-    public void openShowsPageOnceAndBackOpensItsUrl() {
+    public void openShowsPageOnceAndBackClosesTheDrawer() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        HomeUtils.init(activity);
         DrawerLayout drawer = new DrawerLayout(activity);
         drawer.addView(new FrameLayout(activity), new DrawerLayout.LayoutParams(MATCH, MATCH));
         FrameLayout container = new FrameLayout(activity);
@@ -61,11 +58,12 @@ public class PersonalCenterSideBarTest {
         sideBar.onDrawerOpened(container);
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(container));
         assertFalse(sideBar.onBackPressed());
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PersonalCenterFragmentFactory.PERSONAL_CENTER_URL + "?from=home", opened.getDataString());
-
-        sideBar.onDrawerClosed(container);
+        // the drawer slides shut on its own and reports it closed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(drawer.isDrawerOpen(container));
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
         assertTrue(page.isHidden());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(container));
         assertEquals(List.of(true, false), toggles);
