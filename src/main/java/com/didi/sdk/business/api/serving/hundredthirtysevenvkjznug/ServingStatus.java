@@ -13,7 +13,7 @@ public interface ServingStatus extends IMServiceProvider.OrderInfo, ServingServi
 
     int STATE_IDLE = 0;
     int STATE_ACTIVE = 1;
-    int STATE_PAUSED = 1;
+    int STATE_PAUSED = 2;
 
     boolean isReady();
 
