@@ -35,6 +35,10 @@ public class Languages {
      * <p>设置自定义数据</p>
      */
     public static void setExtraParams(Map<String, Object> params) {
+        // The shared map handed back already holds the caller's edits.
+        if (params == extraParams) {
+            return;
+        }
         // Clearing first means a null or empty argument wipes all earlier params instead of
         // keeping them.
         extraParams.clear();

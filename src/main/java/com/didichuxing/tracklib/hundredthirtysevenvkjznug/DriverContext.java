@@ -52,8 +52,9 @@ public class DriverContext {
             if (gpsCoordinate != null) {
                 coordinate = gpsCoordinate.getCode();
             }
-            // The prefix is set only for the hitchhiking app source with bizType 259, and nothing
-            // in this class resets it to empty.
+            // The prefix is "C" only for the hitchhiking app source with bizType 259, and empty for
+            // any other context.
+            prefix = "";
             if (context.getAppSource() == AppSource.DIDI_HITCHHIKING) {
                 if (bizType == Constants.HitchhikingBizCode.bizCode) {
                     prefix = "C";

@@ -47,7 +47,7 @@ public class DriverContextTest {
         assertEquals("CN", driver.getCountryCode());
         assertEquals("wgs84", driver.getCoordinate());
         assertEquals("extra", driver.getExtraInfo());
-        assertEquals("C44", update(driver, "44", 1, null, null, null).getScopedDriverId());
+        assertEquals("44", update(driver, "44", 1, null, null, null).getScopedDriverId());
 
         DriverContext other = update(new DriverContext(), "45", 1, null, null, AppSource.DIDI_HITCHHIKING);
         assertEquals("45", other.getScopedDriverId());

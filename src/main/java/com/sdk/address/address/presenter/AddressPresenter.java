@@ -102,13 +102,10 @@ public class AddressPresenter implements AddressPresenterContract {
         this.mModel.requestHomeCompanySwitch(param, open, new ResponseListener<HttpResultBase>() {
             @Override
             public void onSuccess(HttpResultBase res) {
-                if (res == null) {
-                    return;
-                }
                 AddressPresenter.this.mView.dismissProgressDialog();
                 // An errno of 0 means the server accepted the change, so the view shows the
-                // requested state.
-                if (res.errno == 0) {
+                // requested state. An empty reply counts as a failure.
+                if (res != null && res.errno == 0) {
                     AddressPresenter.this.mView.setHomeCompanySwitch(open);
                     return;
                 }

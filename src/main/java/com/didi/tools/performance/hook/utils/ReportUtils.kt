@@ -21,7 +21,7 @@ class ReportUtils {
 
         const val TYPE_TI_HOOK_NO_START_ERROR = "0"
 
-        const val TYPE_TI_HOOK_START_ERROR = "0"
+        const val TYPE_TI_HOOK_START_ERROR = "2"
 
         // 只上报一次，是否已上报保存在本地
         @JvmStatic
