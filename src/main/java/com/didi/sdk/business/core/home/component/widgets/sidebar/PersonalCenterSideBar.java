@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.core.home.R;
-import com.didi.sdk.business.core.home.util.HomeUtils;
 import com.didi.sdk.tools.utils.ActivityUtils;
 
 /**
