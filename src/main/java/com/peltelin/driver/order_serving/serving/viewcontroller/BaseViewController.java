@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.hundredthirtysevenqitfoei;
+import androidx.fragment.app.Fragment;
 
 import com.peltelin.driver.order_serving.serving.ServingContext;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
@@ -16,12 +16,12 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
  */
 public abstract class BaseViewController implements ViewControllerContract {
     protected final Context mContext;
-    protected final hundredthirtysevenqitfoei mFragment;
+    protected final Fragment mFragment;
     protected View mView;
     protected NOrderInfo mOrderInfo;
     protected Bundle mArgs;
 
-    public BaseViewController(Context context, hundredthirtysevenqitfoei fragment) {
+    public BaseViewController(Context context, Fragment fragment) {
         mContext = context;
         mFragment = fragment;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.hundredthirtysevenqitfoei;
+import androidx.fragment.app.Fragment;
 
 import com.didi.sdk.business.api.LogService;
 import com.peltelin.driver.order_serving.serving.ServingContext;
@@ -14,7 +14,7 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
  * Behaves as the base controller, adding only log lines when created and destroyed.
  */
 public class NormalViewController extends BaseViewController {
-    public NormalViewController(Context context, hundredthirtysevenqitfoei fragment) {
+    public NormalViewController(Context context, Fragment fragment) {
         super(context, fragment);
     }
 

@@ -3,7 +3,7 @@ package com.peltelin.driver.order_serving.serving.servingcontroller.impl;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.hundredthirtysevenqitfoei;
+import androidx.fragment.app.Fragment;
 
 import com.peltelin.driver.order_serving.serving.ServingContext;
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
@@ -29,7 +29,7 @@ public class ServingControllerImpl implements ServingController {
     @Override
     public void start(Intent extras) {
         stateController = new StateController(OrderCache.getInstance().getCurrentOrder());
-        hundredthirtysevenqitfoei fragment = new hundredthirtysevenqitfoei();
+        Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
         viewController = new NormalViewController(activity, fragment);
