@@ -20,8 +20,4 @@ public class Experiment {
         Object value = params.get(key);
         return value != null ? (T) value : defaultValue;
     }
-
-    public Object hundredthirtysevenvkjznug(String key, Object defaultValue) {
-        return getParam(key, defaultValue);
-    }
 }

@@ -1,10 +1,14 @@
-// Stand-in for the feature-toggle SDK's toggle as ToggleCenter and Apollo hand it out.
+// Stand-in for the feature-toggle SDK's toggle as ToggleCenter and Apollo hand it out: the allowed flag and the experiment.
 package com.didichuxing.apollo.sdk;
 
-public class FeatureToggle extends hundredthirtysevenycukbfq {
+public class FeatureToggle {
+
+    final boolean allowed;
+    final Experiment experiment;
 
     FeatureToggle(boolean allowed, Experiment experiment) {
-        super(allowed, experiment);
+        this.allowed = allowed;
+        this.experiment = experiment;
     }
 
     public boolean isAllowed() {

@@ -1,7 +1,8 @@
 package com.didi.tools.performance.hundredthirtysevenakcpper;
 
 import com.didi.tools.performance.scheme.log.RuntimeLogger;
-import com.didichuxing.apollo.sdk.hundredthirtysevenycukbfq;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.FeatureToggle;
 
 /**
  * 利用阿波罗开关获取测速配置
@@ -12,10 +13,10 @@ public class ApolloSpeedConfig {
     public static String getPageConfig() {
         // Stays empty unless toggleOpen is true, and that empty string is returned and logged.
         String netConfig = "";
-        hundredthirtysevenycukbfq caseConfig = com.didichuxing.apollo.sdk.hundredthirtysevenvkjznug_2.hundredthirtysevenvkjznug("app_speed_monitor", false);
-        boolean toggleOpen = caseConfig.hundredthirtysevenkygsqwfvh();
+        FeatureToggle caseConfig = Apollo.getToggle("app_speed_monitor", false);
+        boolean toggleOpen = caseConfig.allow();
         if (toggleOpen) {
-            netConfig = (String) caseConfig.hundredthirtysevenakcpper().hundredthirtysevenvkjznug("page_config", (Object) "");
+            netConfig = caseConfig.getExperiment().getParam("page_config", "");
         }
 
         RuntimeLogger.getInstance().log("runtime-page ", "apollo netConfig  " + netConfig);
@@ -25,12 +26,12 @@ public class ApolloSpeedConfig {
 
     public static boolean isPageSpeedEnabled() {
         boolean isEnabled = false;
-        hundredthirtysevenycukbfq caseConfig = com.didichuxing.apollo.sdk.hundredthirtysevenvkjznug_2.hundredthirtysevenvkjznug("app_speed_monitor", false);
-        boolean toggleOpen = caseConfig.hundredthirtysevenkygsqwfvh();
+        FeatureToggle caseConfig = Apollo.getToggle("app_speed_monitor", false);
+        boolean toggleOpen = caseConfig.allow();
         if (toggleOpen) {
             // Only the exact string "1" enables page speed; any other value, including the "0"
             // default, means disabled.
-            String enable = (String) caseConfig.hundredthirtysevenakcpper().hundredthirtysevenvkjznug("is_page_speed_enable", (Object) "0");
+            String enable = caseConfig.getExperiment().getParam("is_page_speed_enable", "0");
             isEnabled = enable.equals("1");
         }
         RuntimeLogger.getInstance().log("runtime-page ", "apollo isPageSpeedEnable  " + isEnabled);
@@ -40,12 +41,12 @@ public class ApolloSpeedConfig {
 
     public static boolean isLaunchSpeedEnabled() {
         boolean isEnabled = false;
-        hundredthirtysevenycukbfq caseConfig = com.didichuxing.apollo.sdk.hundredthirtysevenvkjznug_2.hundredthirtysevenvkjznug("app_speed_monitor", false);
-        boolean toggleOpen = caseConfig.hundredthirtysevenkygsqwfvh();
+        FeatureToggle caseConfig = Apollo.getToggle("app_speed_monitor", false);
+        boolean toggleOpen = caseConfig.allow();
         if (toggleOpen) {
             // Only the exact string "1" enables launch speed; the "0" default or any other value
             // leaves it disabled.
-            String enable = (String) caseConfig.hundredthirtysevenakcpper().hundredthirtysevenvkjznug("is_launch_speed_enable", (Object) "0");
+            String enable = caseConfig.getExperiment().getParam("is_launch_speed_enable", "0");
             isEnabled = enable.equals("1");
         }
         RuntimeLogger.getInstance().log("runtime-page ", "apollo isLaunchSpeedEnable  " + isEnabled);
