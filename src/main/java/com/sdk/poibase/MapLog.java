@@ -8,8 +8,8 @@ import android.util.Log;
  * reports file logging on. Both outputs can be active at once.
  */
 public final class MapLog {
-    private static final com.didi.sdk.logging.hundredthirtysevenwcsamlh logger =
-            com.didi.sdk.logging.hundredthirtysevenotniv.hundredthirtysevenvkjznug("maplog");
+    private static final com.didi.sdk.logging.Logger logger =
+            com.didi.sdk.logging.LoggerFactory.getLogger("maplog");
     /**
      * Refreshed from LogSwitch on every log call, so a change takes effect on the next message.
      */
@@ -125,26 +125,26 @@ public final class MapLog {
             // ERROR.
             switch (level) {
                 case Log.INFO:
-                    logger.hundredthirtysevenuqrtoo("%s %s %s", label.getPrefix(),
+                    logger.info("%s %s %s", label.getPrefix(),
                             resStr, label.getSuffix());
                     break;
                 case Log.WARN:
                     if (throwable == null) {
-                        logger.hundredthirtysevenfzpod("%s %s %s", label.getPrefix(),
+                        logger.warn("%s %s %s", label.getPrefix(),
                                 resStr, label.getSuffix());
                     } else {
                         // With an exception, the message is formatted first and then passed
                         // together with the throwable.
-                        logger.hundredthirtysevengnqtzcxf(String.format("%s %s %s", label.getPrefix(), resStr,
+                        logger.warn(String.format("%s %s %s", label.getPrefix(), resStr,
                                 label.getSuffix()), throwable);
                     }
                     break;
                 case Log.ERROR:
                     if (throwable == null) {
-                        logger.hundredthirtysevenkerhfou("%s %s %s", label.getPrefix(),
+                        logger.error("%s %s %s", label.getPrefix(),
                                 resStr, label.getSuffix());
                     } else {
-                        logger.hundredthirtysevenuqrtoo(String.format("%s %s %s", label.getPrefix(), resStr,
+                        logger.info(String.format("%s %s %s", label.getPrefix(), resStr,
                                 label.getSuffix()), throwable);
                     }
                     break;

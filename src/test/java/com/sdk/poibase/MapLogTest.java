@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
-import com.didi.sdk.logging.hundredthirtysevenotniv;
+import com.didi.sdk.logging.LoggerFactory;
 import com.didichuxing.apollo.sdk.ToggleCenter;
 
 import org.junit.After;
@@ -21,7 +21,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapLogTest {
-    private final List<String[]> fileLines = hundredthirtysevenotniv.hundredthirtysevenvkjznug("maplog").lines;
+    private final List<String[]> fileLines = LoggerFactory.getLogger("maplog").lines;
 
     @Before
     public void setUp() {

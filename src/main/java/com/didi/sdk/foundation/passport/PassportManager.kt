@@ -1,8 +1,8 @@
 package com.didi.sdk.foundation.passport
 
 import android.content.Context
-import com.didi.sdk.logging.hundredthirtysevenotniv
-import com.didi.sdk.logging.hundredthirtysevenwcsamlh
+import com.didi.sdk.logging.Logger
+import com.didi.sdk.logging.LoggerFactory
 
 /**
  * 登录模块的公共入口：日志与应用上下文
@@ -10,7 +10,7 @@ import com.didi.sdk.logging.hundredthirtysevenwcsamlh
 class PassportManager {
 
     companion object {
-        val logger: hundredthirtysevenwcsamlh = hundredthirtysevenotniv.hundredthirtysevenvkjznug("PassportManager")
+        val logger: Logger = LoggerFactory.getLogger("PassportManager")
 
         /**
          * Set by the app at start; gives the context that login pages start from when a caller

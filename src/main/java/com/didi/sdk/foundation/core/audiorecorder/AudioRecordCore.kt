@@ -3,15 +3,15 @@ package com.didi.sdk.foundation.core.audiorecorder
 import com.didi.sdk.audiorecorder.helper.AudioUploader
 import com.didi.sdk.audiorecorder.helper.recorder.AudioRecorder
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
-import com.didi.sdk.logging.hundredthirtysevenotniv
-import com.didi.sdk.logging.hundredthirtysevenwcsamlh
+import com.didi.sdk.logging.Logger
+import com.didi.sdk.logging.LoggerFactory
 
 /**
  * 录音服务核心：持有录音SDK的录音器、上传器、日志与埋点
  */
 object AudioRecordCore {
 
-    private val logger: hundredthirtysevenwcsamlh = hundredthirtysevenotniv.hundredthirtysevenvkjznug("AudioRecordCore")
+    private val logger: Logger = LoggerFactory.getLogger("AudioRecordCore")
     private val recorder = AudioRecorder()
     private val uploader = AudioUploader()
     private val statistics = AudioRecordStatistics()
@@ -24,7 +24,7 @@ object AudioRecordCore {
     var dispatcher: AudioRecordListenerDispatcher? = null
         private set
 
-    fun logger(): hundredthirtysevenwcsamlh = logger
+    fun logger(): Logger = logger
 
     fun recorder(): AudioRecorder = recorder
 

@@ -7,13 +7,13 @@ import java.util.Collections;
 import java.util.IllegalFormatException;
 import java.util.List;
 
-public class hundredthirtysevenwcsamlh {
+public class Logger {
 
     public final String name;
     /** Each logged line as {level, text}; level is "INFO", "WARN" or "ERROR". */
     public final List<String[]> lines = Collections.synchronizedList(new ArrayList<>());
 
-    hundredthirtysevenwcsamlh(String name) {
+    Logger(String name) {
         this.name = name;
     }
 
@@ -26,22 +26,22 @@ public class hundredthirtysevenwcsamlh {
     }
 
     /** Info, formatted. */
-    public void hundredthirtysevenuqrtoo(String format, Object... args) {
+    public void info(String format, Object... args) {
         write("INFO", format(format, args));
     }
 
     /** Warn, formatted. */
-    public void hundredthirtysevenfzpod(String format, Object... args) {
+    public void warn(String format, Object... args) {
         write("WARN", format(format, args));
     }
 
     /** Warn with a throwable. */
-    public void hundredthirtysevengnqtzcxf(String msg, Throwable throwable) {
+    public void warn(String msg, Throwable throwable) {
         write("WARN", msg + " " + throwable);
     }
 
     /** Error, formatted. */
-    public void hundredthirtysevenkerhfou(String format, Object... args) {
+    public void error(String format, Object... args) {
         write("ERROR", format(format, args));
     }
 
