@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PassportServiceProvider;
-import com.didi.security.wireless.adapter.hundredthirtysevenbnsdk;
-import com.didi.security.wireless.adapter.hundredthirtysevengnqtzcxf;
+import com.didi.security.wireless.adapter.SecuritySdk;
+import com.didi.security.wireless.adapter.CredentialCallback;
 
 public class SecurityReportHelper {
     /**
@@ -29,7 +29,7 @@ public class SecurityReportHelper {
         try {
             // Each getter reads the passport service when it is called, not once here, so values
             // changed after init are returned.
-            hundredthirtysevenbnsdk.hundredthirtysevenvkjznug(application, new hundredthirtysevengnqtzcxf() {
+            SecuritySdk.register(application, new CredentialCallback() {
                 @Override
                 public String getUid() {
                     return PassportServiceProvider.get().getUid();
@@ -53,52 +53,52 @@ public class SecurityReportHelper {
             });
             // Runs only after registration returns without throwing; any exception skips it and is
             // logged.
-            hundredthirtysevenbnsdk.hundredthirtysevenkygsqwfvh();
+            SecuritySdk.init();
         } catch (Exception e) {
             LogService.get().error(TAG, "Initialize security SDK error", e);
         }
     }
 
     public static void reportGrabOrderJoin(String eventDetail) {
-        hundredthirtysevenbnsdk.hundredthirtysevenvkjznug(grabOrderJoinEvent, eventDetail);
+        SecuritySdk.reportEvent(grabOrderJoinEvent, eventDetail);
     }
 
     public static void reportGrabOrder(String eventDetail) {
-        hundredthirtysevenbnsdk.hundredthirtysevenvkjznug(grabOrderEvent, eventDetail);
+        SecuritySdk.reportEvent(grabOrderEvent, eventDetail);
     }
 
     public static void reportRefuseOrder(String eventDetail) {
-        hundredthirtysevenbnsdk.hundredthirtysevenvkjznug(refuseOrderEvent, eventDetail);
+        SecuritySdk.reportEvent(refuseOrderEvent, eventDetail);
     }
 
     public static void reportSpeedOrder(String eventDetail) {
-        hundredthirtysevenbnsdk.hundredthirtysevenvkjznug(speedOrderEvent, eventDetail);
+        SecuritySdk.reportEvent(speedOrderEvent, eventDetail);
     }
 
     public static void reportStartCharge(String eventDetail) {
-        hundredthirtysevenbnsdk.hundredthirtysevenvkjznug(startChargeEvent, eventDetail);
+        SecuritySdk.reportEvent(startChargeEvent, eventDetail);
     }
 
     public static void reportStopCharge(String eventDetail) {
-        hundredthirtysevenbnsdk.hundredthirtysevenvkjznug(stopChargeEvent, eventDetail);
+        SecuritySdk.reportEvent(stopChargeEvent, eventDetail);
     }
 
     public static void start() {
-        hundredthirtysevenbnsdk.hundredthirtysevengnqtzcxf();
+        SecuritySdk.start();
     }
 
     public static void setUserId(String userId) {
-        hundredthirtysevenbnsdk.hundredthirtysevenfzpod(userId);
+        SecuritySdk.setUserId(userId);
     }
 
     public static void reportTouchEvent(MotionEvent ev) {
-        hundredthirtysevenbnsdk.hundredthirtysevenvkjznug(ev);
+        SecuritySdk.reportTouchEvent(ev);
     }
 
     /**
      * The string is passed through as is, with no parsing or check on its format.
      */
     public static String getSecurityToken(String milliSeconds) {
-        return hundredthirtysevenbnsdk.hundredthirtysevenkygsqwfvh(milliSeconds);
+        return SecuritySdk.getSecurityToken(milliSeconds);
     }
 }

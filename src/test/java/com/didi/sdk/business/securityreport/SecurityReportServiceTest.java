@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.view.MotionEvent;
 
 import com.didi.sdk.business.api.SecurityReportApi;
-import com.didi.security.wireless.adapter.hundredthirtysevenbnsdk;
+import com.didi.security.wireless.adapter.SecuritySdk;
 import com.didi.unifylogin.store.LoginStore;
 import com.didichuxing.foundation.service.ServiceLoader;
 
@@ -25,10 +25,10 @@ public class SecurityReportServiceTest {
 
     @Before
     public void setUp() {
-        hundredthirtysevenbnsdk.callback = null;
-        hundredthirtysevenbnsdk.initialized = false;
-        hundredthirtysevenbnsdk.started = false;
-        hundredthirtysevenbnsdk.events.clear();
+        SecuritySdk.callback = null;
+        SecuritySdk.initialized = false;
+        SecuritySdk.started = false;
+        SecuritySdk.events.clear();
     }
 
     @Test
@@ -36,7 +36,7 @@ public class SecurityReportServiceTest {
         LoginStore.getInstance().setUid(7);
         LoginStore.getInstance().setAccessToken("t1");
         api.init(RuntimeEnvironment.getApplication());
-        assertTrue(hundredthirtysevenbnsdk.initialized);
+        assertTrue(SecuritySdk.initialized);
 
         LoginStore.getInstance().setUid(8);
         api.reportGrabOrderJoin("d");
@@ -47,24 +47,24 @@ public class SecurityReportServiceTest {
         api.reportStopCharge("d");
         assertEquals(List.of("event_grab_order_join", "event_grab_order", "event_refuse_order",
                 "event_speed_order", "event_start_charge", "event_stop_charge"),
-                hundredthirtysevenbnsdk.events.stream().map(event -> event[0]).collect(Collectors.toList()));
-        assertArrayEquals(new String[]{"event_grab_order_join", "d", "8"}, hundredthirtysevenbnsdk.events.get(0));
-        assertEquals(hundredthirtysevenbnsdk.hundredthirtysevenkygsqwfvh("100"), api.getSecurityToken("100"));
+                SecuritySdk.events.stream().map(event -> event[0]).collect(Collectors.toList()));
+        assertArrayEquals(new String[]{"event_grab_order_join", "d", "8"}, SecuritySdk.events.get(0));
+        assertEquals(SecuritySdk.getSecurityToken("100"), api.getSecurityToken("100"));
 
         SecurityReportApi.Callback callback = api.getCallback();
         assertSame(callback, api.getCallback());
         callback.start();
         callback.setUserId("u1");
         callback.reportTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 3f, 4f, 0));
-        assertTrue(hundredthirtysevenbnsdk.started);
-        assertEquals("u1", hundredthirtysevenbnsdk.userId);
+        assertTrue(SecuritySdk.started);
+        assertEquals("u1", SecuritySdk.userId);
         assertArrayEquals(new float[]{MotionEvent.ACTION_DOWN, 3f, 4f},
-                hundredthirtysevenbnsdk.touches.get(hundredthirtysevenbnsdk.touches.size() - 1), 0f);
+                SecuritySdk.touches.get(SecuritySdk.touches.size() - 1), 0f);
     }
 
     @Test
     public void failedSetupIsLoggedAndSdkNotInitialised() {
         api.init(null);
-        assertFalse(hundredthirtysevenbnsdk.initialized);
+        assertFalse(SecuritySdk.initialized);
     }
 }

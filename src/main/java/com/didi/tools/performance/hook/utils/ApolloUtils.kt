@@ -2,7 +2,7 @@ package com.didi.tools.performance.hook.utils
 
 import android.text.TextUtils
 import com.didichuxing.apollo.sdk.Apollo
-import com.didichuxing.security.safecollector.hundredthirtysevenllkfxn
+import com.didichuxing.security.safecollector.DeviceModelProvider
 import kotlin.jvm.JvmStatic
 
 class ApolloUtils {
@@ -21,7 +21,7 @@ class ApolloUtils {
             if (TextUtils.isEmpty(configModels)) {
                 return true
             }
-            val curModels = hundredthirtysevenllkfxn.hundredthirtysevenbnsdk()
+            val curModels = DeviceModelProvider.getModel()
             // Entries are trimmed, and blanks are skipped, so "A, B," matches model "B" but never
             // an empty model. Matching is exact and case-sensitive.
             return configModels.split(",").any {
@@ -40,7 +40,7 @@ class ApolloUtils {
             if (TextUtils.isEmpty(configModels)) {
                 return true
             }
-            val curModels = hundredthirtysevenllkfxn.hundredthirtysevenbnsdk()
+            val curModels = DeviceModelProvider.getModel()
             // The result is negated: with "X,Y" and model "Y" this returns false, and unlisted
             // models return true.
             return !configModels.split(",").any {
@@ -60,7 +60,7 @@ class ApolloUtils {
             if (TextUtils.isEmpty(configModels)) {
                 return true
             }
-            val curModels = hundredthirtysevenllkfxn.hundredthirtysevenbnsdk()
+            val curModels = DeviceModelProvider.getModel()
             return !configModels.split(",").any {
                 !TextUtils.isEmpty(it.trim()) && TextUtils.equals(it.trim(), curModels)
             }

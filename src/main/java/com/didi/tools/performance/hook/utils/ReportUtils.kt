@@ -1,7 +1,7 @@
 package com.didi.tools.performance.hook.utils
 
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.didichuxing.security.safecollector.hundredthirtysevenllkfxn
+import com.didichuxing.security.safecollector.DeviceModelProvider
 import kotlin.jvm.JvmStatic
 
 class ReportUtils {
@@ -37,7 +37,7 @@ class ReportUtils {
                 this["allow"] = type
                 this["sdk_ver"] = "0.1.9"
                 // The value is converted with toString(), so the map always holds a String here.
-                this["model"] = hundredthirtysevenllkfxn.hundredthirtysevenbnsdk().toString()
+                this["model"] = DeviceModelProvider.getModel().toString()
             }
             OmegaSDK.trackEvent(
                 eventIoThreadError,
@@ -56,7 +56,7 @@ class ReportUtils {
             }
             val paramsMap = HashMap<String, Any>().apply {
                 this["sdk_ver"] = "0.1.9"
-                this["model"] = hundredthirtysevenllkfxn.hundredthirtysevenbnsdk().toString()
+                this["model"] = DeviceModelProvider.getModel().toString()
             }
             OmegaSDK.trackEvent(
                 eventIoThreadInitError,
@@ -75,7 +75,7 @@ class ReportUtils {
                 this["msg"] = msg
                 // The version text is repeated in all four maps and must be kept the same in each.
                 this["sdk_ver"] = "0.1.9"
-                this["model"] = hundredthirtysevenllkfxn.hundredthirtysevenbnsdk().toString()
+                this["model"] = DeviceModelProvider.getModel().toString()
             }
             OmegaSDK.trackEvent(
                 eventIoThreadMsg,
@@ -98,7 +98,7 @@ class ReportUtils {
                 this["type"] = type
                 this["msg"] = msg
                 this["sdk_ver"] = "0.1.9"
-                this["model"] = hundredthirtysevenllkfxn.hundredthirtysevenbnsdk().toString()
+                this["model"] = DeviceModelProvider.getModel().toString()
             }
             OmegaSDK.trackEvent(
                 eventThreadSuspendAbortHook,

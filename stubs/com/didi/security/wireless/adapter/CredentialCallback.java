@@ -1,7 +1,7 @@
 // Stand-in for the security SDK's credential callback: the app answers the signed-in user's data.
 package com.didi.security.wireless.adapter;
 
-public interface hundredthirtysevengnqtzcxf {
+public interface CredentialCallback {
 
     String getUid();
 

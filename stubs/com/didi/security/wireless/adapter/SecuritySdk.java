@@ -11,10 +11,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class hundredthirtysevenbnsdk {
+public final class SecuritySdk {
 
     public static Application application;
-    public static hundredthirtysevengnqtzcxf callback;
+    public static CredentialCallback callback;
     public static boolean initialized;
     public static boolean started;
     public static String userId;
@@ -23,11 +23,11 @@ public final class hundredthirtysevenbnsdk {
     /** Each touch report as {action, x, y}. */
     public static final List<float[]> touches = new ArrayList<>();
 
-    private hundredthirtysevenbnsdk() {
+    private SecuritySdk() {
     }
 
     /** Keeps the application and the credential callback; both are required. */
-    public static void hundredthirtysevenvkjznug(Application app, hundredthirtysevengnqtzcxf cb) {
+    public static void register(Application app, CredentialCallback cb) {
         if (app == null || cb == null) {
             throw new IllegalArgumentException("application and callback are required");
         }
@@ -36,31 +36,31 @@ public final class hundredthirtysevenbnsdk {
     }
 
     /** Initialises the SDK and tells the callback (code 0). */
-    public static void hundredthirtysevenkygsqwfvh() {
+    public static void init() {
         initialized = true;
         if (callback != null) {
             callback.onInit(0);
         }
     }
 
-    public static void hundredthirtysevengnqtzcxf() {
+    public static void start() {
         started = true;
     }
 
-    public static void hundredthirtysevenfzpod(String uid) {
+    public static void setUserId(String uid) {
         userId = uid;
     }
 
-    public static void hundredthirtysevenvkjznug(String event, String detail) {
+    public static void reportEvent(String event, String detail) {
         events.add(new String[]{event, detail, callback != null ? callback.getUid() : null});
     }
 
-    public static void hundredthirtysevenvkjznug(MotionEvent ev) {
+    public static void reportTouchEvent(MotionEvent ev) {
         touches.add(new float[]{ev.getAction(), ev.getX(), ev.getY()});
     }
 
     /** SHA-256 hex of ms + uid + ticket. */
-    public static String hundredthirtysevenkygsqwfvh(String ms) {
+    public static String getSecurityToken(String ms) {
         String uid = callback != null ? callback.getUid() : "";
         String ticket = callback != null ? callback.getTicket() : "";
         try {

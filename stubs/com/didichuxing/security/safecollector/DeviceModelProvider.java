@@ -3,9 +3,9 @@ package com.didichuxing.security.safecollector;
 
 import android.os.Build;
 
-public class hundredthirtysevenllkfxn {
+public class DeviceModelProvider {
 
-    public static String hundredthirtysevenbnsdk() {
+    public static String getModel() {
         return Build.MODEL;
     }
 }
