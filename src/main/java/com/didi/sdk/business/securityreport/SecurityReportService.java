@@ -4,10 +4,10 @@ import android.app.Application;
 import android.view.MotionEvent;
 
 import com.didi.sdk.business.api.SecurityReportApi;
-import com.didichuxing.foundation.hundredthirtysevenkygsqwfvh.hundredthirtysevenvkjznug.hundredthirtysevenvkjznug_2;
+import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 
-@hundredthirtysevenvkjznug_2(
-        hundredthirtysevenvkjznug = SecurityReportApi.class
+@ServiceProvider(
+        value = SecurityReportApi.class
 )
 public class SecurityReportService implements SecurityReportApi {
 

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import com.didi.nav.driving.glidewrapper.GlideWrapperBuilder
 import com.didi.nav.driving.glidewrapper.RequestWrapperBuilder
 import com.didi.nav.driving.glidewrapper.target.TargetWrapper
-import com.didichuxing.foundation.hundredthirtysevenkygsqwfvh.hundredthirtysevenvkjznug.hundredthirtysevenkygsqwfvh_2
+import com.didichuxing.foundation.services.annotation.ServiceInterface
 
-@hundredthirtysevenkygsqwfvh_2
+@ServiceInterface
 interface GlideWrapperProvider {
     fun pauseRequests(builder: GlideWrapperBuilder)
 
