@@ -1,7 +1,6 @@
 package com.didi.casper.hummermodule
 
 import com.didi.hummer.context.HummerContext
-import com.didi.hummer.context.hundredthirtysevenvkjznug_2
 import com.didi.hummer.hundredthirtysevengnqtzcxf.ComponentRegistrar
 import com.didi.hummer.register.BridgeScripts
 import com.didi.hummer.register.NavigationScripts
@@ -13,12 +12,10 @@ import com.didi.hummer.register.NavigationScripts
 class HummerModuleRegister {
 
     fun register() {
-        hundredthirtysevenvkjznug_2.addInitializer { context ->
-            if (context is HummerContext) {
-                ComponentRegistrar.register(context)
-                BridgeScripts.register(context)
-                NavigationScripts.register(context)
-            }
+        HummerContext.addInitializer { context ->
+            ComponentRegistrar.register(context)
+            BridgeScripts.register(context)
+            NavigationScripts.register(context)
         }
     }
 }

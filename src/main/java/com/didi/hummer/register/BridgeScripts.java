@@ -1,6 +1,6 @@
 package com.didi.hummer.register;
 
-import com.didi.hummer.context.hundredthirtysevenvkjznug_2;
+import com.didi.hummer.context.HummerContext;
 import com.lorretro.libdynamic.bridge.KFHummerBridgeModule;
 
 public class BridgeScripts {
@@ -18,9 +18,9 @@ public class BridgeScripts {
      * The native module goes in first, then the script that puts the JS class on __GLOBAL__ under
      * the file name lib_dynamic.js.
      */
-    public static void register(hundredthirtysevenvkjznug_2 context) {
-        context.hundredthirtysevenvkjznug(new KFHummerBridgeModule());
-        context.hundredthirtysevenvkjznug(KF_HUMMER_BRIDGE_SCRIPT, "lib_dynamic.js");
+    public static void register(HummerContext context) {
+        context.registerComponent(new KFHummerBridgeModule());
+        context.evaluateScript(KF_HUMMER_BRIDGE_SCRIPT, "lib_dynamic.js");
     }
 
 }

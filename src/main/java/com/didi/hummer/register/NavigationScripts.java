@@ -1,7 +1,7 @@
 package com.didi.hummer.register;
 
 import com.didi.casper.hummermodule.bridge.HummerNavigationModule;
-import com.didi.hummer.context.hundredthirtysevenvkjznug_2;
+import com.didi.hummer.context.HummerContext;
 
 public class NavigationScripts {
 
@@ -18,9 +18,9 @@ public class NavigationScripts {
      * CAHummerNavigationModule, and the script is labelled HummerModule.js. Renaming one does not
      * rename the others.
      */
-    public static void register(hundredthirtysevenvkjznug_2 context) {
-        context.hundredthirtysevenvkjznug(new HummerNavigationModule());
-        context.hundredthirtysevenvkjznug(NAVIGATION_MODULE_SCRIPT, "HummerModule.js");
+    public static void register(HummerContext context) {
+        context.registerComponent(new HummerNavigationModule());
+        context.evaluateScript(NAVIGATION_MODULE_SCRIPT, "HummerModule.js");
     }
 
 }

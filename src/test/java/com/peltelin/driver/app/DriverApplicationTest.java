@@ -16,14 +16,14 @@ import com.didi.casper.core.base.protocol.CasperEnvProtocol;
 import com.didi.casper.core.fragment.CasperFragmentProtocol;
 import com.didi.casper.core.manager.CasperManager;
 import com.didi.casper.core.network.protocol.CasperNetworkProtocol;
-import com.didi.hummer.context.hundredthirtysevenvkjznug_2;
+import com.didi.hummer.context.HummerContext;
 import com.didi.sdk.business.api.AppStateServiceProvider;
 import com.didi.sdk.business.api.messaging.BusinessApiProvider;
 import com.didi.sdk.business.core.home.util.HomeUtils;
 import com.didi.sdk.business.core.hotmap.api.MapServiceFacade;
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordCore;
 import com.didi.sdk.foundation.passport.PassportManager;
-import com.didi.security.wireless.adapter.hundredthirtysevenbnsdk;
+import com.didi.security.wireless.adapter.SecuritySdk;
 import com.didichuxing.afanty.common.util.FeedbackDir;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.peltelin.driver.order_serving.serving.util.ServingPreferences;
@@ -51,8 +51,8 @@ public class DriverApplicationTest {
         assertTrue(BusinessApiProvider.getInstance().isAvailable());
         assertTrue(BusinessApiProvider.getInstance().isActive());
         assertTrue(MapServiceFacade.getInstance().getApi() != null);
-        assertSame(app, hundredthirtysevenbnsdk.application);
-        assertTrue(hundredthirtysevenbnsdk.initialized && hundredthirtysevenbnsdk.started);
+        assertSame(app, SecuritySdk.application);
+        assertTrue(SecuritySdk.initialized && SecuritySdk.started);
         List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
         assertTrue(callbacks.contains(AppStateServiceProvider.getInstance()));
         assertSame(app, PassportManager.Companion.getContextProvider().getContext());
@@ -60,7 +60,7 @@ public class DriverApplicationTest {
         assertEquals(new File(app.getCacheDir(), "feedback"), FeedbackDir.getFeedbackDir());
         assertTrue(AudioRecordCore.INSTANCE.getDispatcher() != null
                 && AudioRecordCore.INSTANCE.getDispatcher() == AudioRecordCore.INSTANCE.recorder().recordListener);
-        assertFalse(hundredthirtysevenvkjznug_2.initializers.isEmpty());
+        assertFalse(HummerContext.initializers.isEmpty());
         assertSame(app, CasperManager.INSTANCE.getConfig().getApplication());
         assertEquals(app.getPackageName(), CasperManager.INSTANCE.getConfig().getAppInfo().getAppId());
         Class<?>[] casperServices = {CasperConfigProtocol.class, CasperNetworkProtocol.class,
@@ -79,9 +79,9 @@ public class DriverApplicationTest {
         System.out.println("Started " + app.getClass().getName() + ":");
         System.out.println("  BusinessApi: available and active (META-INF/services implementation)");
         System.out.println("  MapService: " + MapServiceFacade.getInstance().getApi().getClass().getName());
-        System.out.println("  SecurityReportApi: initialised and started for " + hundredthirtysevenbnsdk.application);
+        System.out.println("  SecurityReportApi: initialised and started for " + SecuritySdk.application);
         System.out.println("  AudioRecordCore: a dispatcher on the recorder, following the login state");
-        System.out.println("  Hummer context initialisers: " + hundredthirtysevenvkjznug_2.initializers.size());
+        System.out.println("  Hummer context initialisers: " + HummerContext.initializers.size());
         for (Class<?> protocol : casperServices) {
             System.out.println("  Casper " + protocol.getSimpleName() + ": "
                     + CasperManager.INSTANCE.getService(protocol).getClass().getName());
