@@ -19,8 +19,8 @@ import com.didi.onehybrid.business.ERROR_CODE_INVALID_ARGUMENTS
 import com.didi.onehybrid.business.ERROR_CODE_NO_INTERFACE
 import com.didi.onehybrid.business.ERROR_CODE_NO_MODULE
 import com.didi.onehybrid.container.HybridableContainer
-import com.didi.onehybrid.jsbridge.hundredthirtysevengnqtzcxf
-import com.didi.onehybrid.jsbridge.hundredthirtysevenqitfoei
+import com.didi.onehybrid.jsbridge.CallbackFunction
+import com.didi.onehybrid.jsbridge.JsInterface
 import com.didi.onehybrid.util.FusionLog
 import org.json.JSONObject
 
@@ -73,7 +73,7 @@ open class FusionBaseWebView(context: Context) : WebView(context), IWebView, Hyb
             return
         }
         val method = module.javaClass.methods.firstOrNull {
-            it.getAnnotation(hundredthirtysevenqitfoei::class.java)?.hundredthirtysevenvkjznug == methodName
+            it.getAnnotation(JsInterface::class.java)?.value == methodName
         }
         if (method == null) {
             FusionLog.log(TAG, "$ERROR_CODE_NO_INTERFACE no method $moduleName.$methodName")
@@ -85,7 +85,7 @@ open class FusionBaseWebView(context: Context) : WebView(context), IWebView, Hyb
             FusionLog.log(TAG, "$ERROR_CODE_INVALID_ARGUMENTS bad arguments for $moduleName.$methodName")
             return
         }
-        method.invoke(module, data, object : hundredthirtysevengnqtzcxf {})
+        method.invoke(module, data, object : CallbackFunction {})
     }
 
     private fun moduleFor(name: String): BaseHybridModule? {

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.hundredthirtysevengnqtzcxf;
-import com.didi.onehybrid.jsbridge.hundredthirtysevenqitfoei;
+import com.didi.onehybrid.jsbridge.CallbackFunction;
+import com.didi.onehybrid.jsbridge.JsInterface;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -29,9 +29,9 @@ public class PayHybridModule extends BaseHybridModule {
      * Each handler ends the hosting activity with RESULT_OK. The caller tells outcomes apart by
      * which extra the result carries.
      */
-    @hundredthirtysevenqitfoei(hundredthirtysevenvkjznug = "selectedCoupon")
+    @JsInterface("selectedCoupon")
     public void selectedCoupon(JSONObject data,
-            hundredthirtysevengnqtzcxf jsBridgeCallback) {
+            CallbackFunction jsBridgeCallback) {
         // A missing coupon_id gives "", the same value cancel sends. A missing
         // select_best_combination gives 0.
         mTicketId = data.optString("coupon_id");
@@ -39,18 +39,18 @@ public class PayHybridModule extends BaseHybridModule {
         finishWithResult();
     }
 
-    @hundredthirtysevenqitfoei(hundredthirtysevenvkjznug = "cancelSelectedCoupon")
+    @JsInterface("cancelSelectedCoupon")
     public void cancelSelectedCoupon(JSONObject data,
-            hundredthirtysevengnqtzcxf jsBridgeCallback) {
+            CallbackFunction jsBridgeCallback) {
         // Only the ticket is cleared. selectBestCombination keeps any value from an earlier
         // selectedCoupon call.
         mTicketId = "";
         finishWithResult();
     }
 
-    @hundredthirtysevenqitfoei(hundredthirtysevenvkjznug = "selectDeduction")
+    @JsInterface("selectDeduction")
     public void selectDeduction(JSONObject data,
-            hundredthirtysevengnqtzcxf jsBridgeCallback) {
+            CallbackFunction jsBridgeCallback) {
         Intent intent = new Intent();
         // The whole payload is passed on as a JSON string for the caller to parse.
         intent.putExtra("param_change_dachejin", data.toString());
@@ -61,8 +61,8 @@ public class PayHybridModule extends BaseHybridModule {
     /**
      * 刷新支付信息
      */
-    @hundredthirtysevenqitfoei(hundredthirtysevenvkjznug = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject payload, hundredthirtysevengnqtzcxf nativeCallback) {
+    @JsInterface("refreshPayInfo")
+    public void refreshPayInfo(JSONObject payload, CallbackFunction nativeCallback) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         intent.putExtra("param_refresh_payinfo", true);

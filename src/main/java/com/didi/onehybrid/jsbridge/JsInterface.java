@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** Marks a hybrid module method as callable from JS under the given name. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface hundredthirtysevenqitfoei {
-    String hundredthirtysevenvkjznug();
+public @interface JsInterface {
+    String value();
 }
