@@ -2,7 +2,7 @@ package com.didi.hummer.hundredthirtysevengnqtzcxf;
 
 import com.didi.hummer.context.HummerContext;
 import com.didi.hummerx.comp.acquireOrderServingManager;
-import com.didi.hummerx.comp.loginStateListenersDelegate;
+import com.didi.hummerx.comp.OmegaComponent;
 import com.didi.hummerx.comp.micPermissionChangedListenersDelegate;
 import com.didi.hummerx.comp.CacheComponent;
 import com.didi.hummerx.comp.CameraComponent;
@@ -36,7 +36,7 @@ public class ComponentRegistrar {
         context.registerComponent(new LoggerComponent());
         context.registerComponent(new ScannerComponent());
         context.registerComponent(new ProfileComponent());
-        context.registerComponent(new loginStateListenersDelegate());
+        context.registerComponent(new OmegaComponent());
         // Evaluating this script touches only Base and __GLOBAL__, because "extends Base" and the
         // __GLOBAL__ assignments run while it loads. Both must already exist in the context.
         // invoke, transArgs and transSingleArg are looked up only when a JS method is later

@@ -12,7 +12,7 @@ import com.didi.mait.sdk.bean.BundleResult;
 import com.didi.mait.sdk.loginStateListenersDelegate.MaitUtils;
 import com.didi.mait.sdk.loginStateListenersDelegate.BundleFileReader;
 import com.didi.mait.sdk.loginStateListenersDelegate.TaskRunner;
-import com.didi.mait.sdk.loginStateListenersDelegate.loginStateListenersDelegate;
+import com.didi.mait.sdk.loginStateListenersDelegate.MaitLog;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,7 +43,7 @@ public class BundleLoader {
     }
 
     private static void startLoad(String url, Context context, String appId, BundleConfig config, boolean lazyLoading, int runtimeType, LoadCallback callback) {
-        loginStateListenersDelegate.log(TAG, "load start, " + "url = " + url);
+        MaitLog.log(TAG, "load start, " + "url = " + url);
         doLoad(context, appId, url, config, lazyLoading, runtimeType, callback);
     }
 
@@ -58,7 +58,7 @@ public class BundleLoader {
         }
 
         BundleConfig.Module searchModule = MaitUtils.findModule(config, module);
-        loginStateListenersDelegate.log(TAG, "doLoad, searchModule: " + module + " -> " + searchModule);
+        MaitLog.log(TAG, "doLoad, searchModule: " + module + " -> " + searchModule);
 
         if(searchModule == null){
             postError(callback, new RuntimeException("load bundle failed: module is not exist"));
@@ -84,7 +84,7 @@ public class BundleLoader {
         if(!lazyLoading){
             result.jsContent = BundleFileReader.readText(result.jsFilePath);
         }
-        loginStateListenersDelegate.log(TAG, "doLoad, success result: " + result);
+        MaitLog.log(TAG, "doLoad, success result: " + result);
         postResult(callback, result);
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.didi.mait.sdk.loginStateListenersDelegate.loginStateListenersDelegate;
+import com.didi.mait.sdk.loginStateListenersDelegate.MaitLog;
 
 /**
  * 冷启动时识别上次正常休眠
@@ -105,7 +105,7 @@ public class CrashStrategyImpl implements CrashStrategy {
 
     @Override
     public boolean isLastCrashed() {
-        loginStateListenersDelegate.log(LOG_TAG, "#### isLastCrashed: " + lastCrashed);
+        MaitLog.log(LOG_TAG, "#### isLastCrashed: " + lastCrashed);
         return lastCrashed;
     }
 }

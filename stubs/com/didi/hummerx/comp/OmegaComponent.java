@@ -1,9 +1,8 @@
 // Stand-in for the hummerx native component registered as "Omega" (event and error tracking): records what JS sends.
-// The class keeps the name that ComponentRegistrar.register uses.
 package com.didi.hummerx.comp;
 
 import com.didi.hummer.context.Component;
 
 @Component("Omega")
-public class loginStateListenersDelegate extends RecordingComponent {
+public class OmegaComponent extends RecordingComponent {
 }

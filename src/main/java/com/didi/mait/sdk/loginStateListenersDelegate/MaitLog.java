@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The Mait SDK's logger.
  */
-public class loginStateListenersDelegate {
+public class MaitLog {
     public static void log(String tag, String msg) {
         Log.d(tag, msg);
     }
