@@ -147,16 +147,16 @@ public final class BusinessApiProvider implements BusinessApi {
     }
 
     @Override
-    public final void registerCallback(Callback<?> callbac) {
+    public final void registerCallback(Callback<?> callback) {
         if (delegate != null) {
-            delegate.registerCallback(callbac);
+            delegate.registerCallback(callback);
         }
     }
 
     @Override
-    public final void unregisterCallback(Callback<?> callbac) {
+    public final void unregisterCallback(Callback<?> callback) {
         if (delegate != null) {
-            delegate.unregisterCallback(callbac);
+            delegate.unregisterCallback(callback);
         }
     }
 
