@@ -22,7 +22,7 @@ public final class MapServiceFacade implements MapService {
     /**
      * Resolved once. If it is null, every method does nothing and getApi returns null.
      */
-    private final MapService delegate = (MapService) ServiceLoader.load(MapService.class).get();
+    private final MapService delegate = ServiceLoader.load(MapService.class).get();
 
     private MapServiceFacade() {
     }
