@@ -19,6 +19,6 @@ public final class ServingConfig implements MessageHandler {
     @Override
     public void onMessage(String message) throws Exception {
         BusinessManager.getInstance().getOrderService()
-                .setListener((OrderServiceProvider.OrderService.Listener) null);
+                .setListener(null);
     }
 }
