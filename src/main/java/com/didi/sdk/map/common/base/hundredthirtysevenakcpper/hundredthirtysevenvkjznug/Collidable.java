@@ -18,7 +18,7 @@ public interface Collidable extends Comparable<Collidable> {
 
     void reset();
 
-    void setPriority(int i);
+    void setPriority(int priority);
 
     int getState();
 

@@ -11,7 +11,7 @@ class CollisionItemTest {
         override fun getCenterX() = x.toDouble()
         override fun getCenterY() = y.toDouble()
         override fun reset() {}
-        override fun setPriority(i: Int) {}
+        override fun setPriority(priority: Int) {}
         override fun getState() = Collidable.STATE_ZERO
         override fun setState(state: Int) {}
         override fun compareTo(other: Collidable) = centerX.compareTo(other.centerX)
