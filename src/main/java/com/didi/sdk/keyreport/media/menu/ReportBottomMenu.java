@@ -162,8 +162,8 @@ public class ReportBottomMenu implements View.OnClickListener {
     /**
      * Replaces any earlier listener; null stops notifications.
      */
-    public void setDismissListener(DismissListener songShareListener) {
-        this.dismissListener = songShareListener;
+    public void setDismissListener(DismissListener listener) {
+        this.dismissListener = listener;
     }
 
     public interface DismissListener {
