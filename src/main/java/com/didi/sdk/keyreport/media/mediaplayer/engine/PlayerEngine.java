@@ -80,7 +80,7 @@ public interface PlayerEngine {
     void setScreenOnWhilePlaying(boolean screenOn);
 
     @Deprecated
-    void setLooping(boolean b);
+    void setLooping(boolean looping);
 
     void setOnPreparedListener(OnPreparedListener listener);
 
