@@ -25,7 +25,7 @@ class ReportUtils {
 
         // 只上报一次，是否已上报保存在本地
         @JvmStatic
-        fun reportHookError(type: Boolean) {
+        fun reportHookError(allow: Boolean) {
             // The flag is set only after trackEvent returns, so if sending throws, the flag stays
             // unset and a later call retries.
             if (SpHelper.getInstance().getBoolean("is_reported", false)) {
@@ -34,7 +34,7 @@ class ReportUtils {
             val paramsMap = HashMap<String, Any>().apply {
                 // Stored as a Boolean under "allow", unlike the string "type" used by the other
                 // reports.
-                this["allow"] = type
+                this["allow"] = allow
                 this["sdk_ver"] = "0.1.9"
                 // The value is converted with toString(), so the map always holds a String here.
                 this["model"] = DeviceModelProvider.getModel().toString()
