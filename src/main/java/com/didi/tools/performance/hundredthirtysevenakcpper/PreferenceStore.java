@@ -89,18 +89,18 @@ public class PreferenceStore {
     }
 
     /**
-     * defValue here is the value written, not a fallback.
+     * value here is the value written, not a fallback.
      */
-    public void putInt(String key, int defValue) {
-        editor.putInt(key, defValue);
+    public void putInt(String key, int value) {
+        editor.putInt(key, value);
         this.commit();
     }
     public int getInt(String key, int defValue) {
         return this.preferences.getInt(key, defValue);
     }
 
-    public void putLong(String key, long defValue) {
-        editor.putLong(key, defValue);
+    public void putLong(String key, long value) {
+        editor.putLong(key, value);
         this.commit();
     }
     public long getLong(String key, long defValue) {
@@ -111,6 +111,6 @@ public class PreferenceStore {
      * commit writes synchronously and blocks the calling thread until the write finishes.
      */
     private void commit() {
-        editor.commit();;
+        editor.commit();
     }
 }
