@@ -64,7 +64,7 @@ public class ProcessNameResolver {
             method.setAccessible(true);
             // The method is static, so it is invoked with a null receiver; a non-String result is
             // ignored.
-            Object obj = method.invoke((Object) null);
+            Object obj = method.invoke(null);
             if (obj instanceof String) {
                 currentProcessName = (String) obj;
             }

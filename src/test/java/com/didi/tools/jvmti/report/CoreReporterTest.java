@@ -19,7 +19,7 @@ public class CoreReporterTest {
     @Test
     public void reportsGoToOmegaUnfiltered() {
         CoreReporter.INSTANCE.report(Collections.singletonMap(CoreReporter.JVMTI_STATE, CoreReporter.ENABLE));
-        CoreReporter.INSTANCE.report("custom_key", Collections.singletonMap("", (Object) 3));
+        CoreReporter.INSTANCE.report("custom_key", Collections.singletonMap("", 3));
 
         assertEquals("tech_jvmti_apm", Omega.tracked.get(0).name);
         assertEquals("enable", Omega.tracked.get(0).attrs.get("jvmti_state"));
