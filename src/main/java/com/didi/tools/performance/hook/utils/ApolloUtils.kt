@@ -12,7 +12,7 @@ class ApolloUtils {
         @JvmStatic
         fun getIsAllow(): Boolean {
             // Turning the toggle off disables the hook on every model, whatever the list holds.
-            val toggle = Apollo.getToggle("hook_io_thread_count", false)
+            val toggle = Apollo.getToggle(KEY_IO_THREAD_COUNT, false)
             if (!toggle.allow()) {
                 return false;
             }
@@ -32,7 +32,7 @@ class ApolloUtils {
         // 黑名单内的机型不放开
         @JvmStatic
         fun getThreadSuspendAbortHookAllow(): Boolean {
-            val toggle = Apollo.getToggle("thread_suspend_abort_hook", false)
+            val toggle = Apollo.getToggle(KEY_THREAD_SUSPEND_ABORT_HOOK, false)
             if (!toggle.allow()) {
                 return false;
             }
@@ -51,7 +51,7 @@ class ApolloUtils {
         // 黑名单内的机型不放开
         @JvmStatic
         fun getIsAllowCheck(): Boolean {
-            val toggle = Apollo.getToggle("hook_io_thread_count_check", false)
+            val toggle = Apollo.getToggle(KEY_IO_THREAD_COUNT_CHECK, false)
             if (!toggle.allow()) {
                 return false;
             }
