@@ -15,9 +15,9 @@ public class ListenerRegistry {
      * The first listener registered under a key wins. Later registrations for that key and null
      * listeners are ignored.
      */
-    public static void register(String log, Listener listener) {
-        if (!listeners.containsKey(log) && listener != null) {
-            listeners.put(log, listener);
+    public static void register(String appId, Listener listener) {
+        if (!listeners.containsKey(appId) && listener != null) {
+            listeners.put(appId, listener);
         }
     }
 
@@ -25,9 +25,9 @@ public class ListenerRegistry {
      * Looks up by appId. With no listener registered, the event is dropped without notice.
      */
     public static void dispatch(String appId, String event, Map<String, Object> attr) {
-        Listener granite = listeners.get(appId);
-        if (granite != null) {
-            granite.onEvent(event, attr);
+        Listener listener = listeners.get(appId);
+        if (listener != null) {
+            listener.onEvent(event, attr);
         }
     }
 }
