@@ -126,7 +126,7 @@ public class MapVendorHelper {
     public static String getNaviFeature() {
         FeatureToggle apolloToggle = ToggleCenter.getToggle(naviFeatureToggle);
         return apolloToggle.isAllowed() ?
-                (String) apolloToggle.getExperiment().getParam(naviFeatureKey, "")
+                apolloToggle.getExperiment().getParam(naviFeatureKey, "")
                 : "";
     }
     /**

@@ -69,7 +69,7 @@ public class OmegaTracker {
         params.put(KEY_CUR_CONFIG, "" + (curConfig != null ? curConfig : oldConfig));
         // When curConfig is present, is_mandatory is the Integer from the config. Otherwise it is
         // Boolean false, so consumers can see either type.
-        params.put(KEY_IS_MANDATORY, curConfig != null ? (Object) Integer.valueOf(curConfig.isMandatory) : Boolean.valueOf(false));
+        params.put(KEY_IS_MANDATORY, curConfig != null ? Integer.valueOf(curConfig.isMandatory) : Boolean.valueOf(false));
         params.put(KEY_TIME_COST, timeCost);
         ListenerRegistry.dispatch(appId, EVENT_REMOTE_INSTALL, params);
         OmegaSDK.trackEvent(EVENT_REMOTE_INSTALL, params);
