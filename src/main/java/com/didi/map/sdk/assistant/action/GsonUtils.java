@@ -8,7 +8,6 @@ public class GsonUtils {
      */
     public static <T> T fromJson(String json, Class<T> classOfT) {
         Gson gson = new Gson();
-        T item = gson.fromJson(json, classOfT);
-        return item;
+        return gson.fromJson(json, classOfT);
     }
 }
