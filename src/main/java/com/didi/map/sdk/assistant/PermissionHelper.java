@@ -37,7 +37,7 @@ public class PermissionHelper {
         // On oppo and vivo below API 26, the config switch forces false without checking anything.
         // The brand is compared case-sensitively.
         if (DeviceBrand.getBrand().equals("oppo") || DeviceBrand.getBrand().equals("vivo")) {
-            if (Build.VERSION.SDK_INT < 26 && BusinessConfig.getInstance().isAudioCheckDisabled()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && BusinessConfig.getInstance().isAudioCheckDisabled()) {
                 return false;
             }
         }
@@ -98,18 +98,18 @@ public class PermissionHelper {
     private static int checkOpsPermissionLegacy(AppOpsManager appOps, String permission, String packageName) {
         // 0 is MODE_ALLOWED, so a failed reflective lookup, including an unmapped permission,
         // counts as allowed.
-        int opMode = 0;
+        int opMode = AppOpsManager.MODE_ALLOWED;
 
         try {
             String permField = toAppOpsFieldName(permission);
-            Field fieldValue = AppOpsManager.class.getDeclaredField(permField);
-            fieldValue.setAccessible(true);
+            Field opField = AppOpsManager.class.getDeclaredField(permField);
+            opField.setAccessible(true);
 
-            int intValue = (Integer) fieldValue.get(appOps);
+            int op = (Integer) opField.get(appOps);
             Method method = AppOpsManager.class.getDeclaredMethod("checkOp", int.class, int.class, String.class);
             method.setAccessible(true);
             // Outside an IPC call, getCallingUid returns this process's own uid.
-            opMode = (Integer) method.invoke(appOps, intValue, Binder.getCallingUid(), packageName);
+            opMode = (Integer) method.invoke(appOps, op, Binder.getCallingUid(), packageName);
         } catch (Exception e) {
             AssistantLogger.getInstance().log(TAG, "Failed to checkOpsPermission for targetApi " + Build.VERSION_CODES.KITKAT +
                     ". " + e.getMessage());
@@ -142,7 +142,7 @@ public class PermissionHelper {
     private static int checkOpsPermission(AppOpsManager appOps, String permission, String packageName) {
         // 0 is MODE_ALLOWED, so any failure here, including an unmapped permission, counts as
         // allowed.
-        int opMode = 0;
+        int opMode = AppOpsManager.MODE_ALLOWED;
 
         try {
             String opString = toAppOpsStringName(permission);
