@@ -131,8 +131,8 @@ public class OrientationSensorListener extends OrientationEventListener implemen
             float heading = mHeading;
             boolean landscape = false;
             try {
-                int dispatcherRotation = mContext.getResources().getConfiguration().orientation;
-                if (dispatcherRotation == Configuration.ORIENTATION_LANDSCAPE) {
+                int screenOrientation = mContext.getResources().getConfiguration().orientation;
+                if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     landscape = true;
                 }
             } catch (Exception e) {
