@@ -13,13 +13,13 @@ interface GlideWrapperProvider {
 
     fun resumeRequests(builder: GlideWrapperBuilder)
 
-    fun <R> preload(targetWrapperBuilder: RequestWrapperBuilder<R>)
+    fun <R> preload(requestWrapperBuilder: RequestWrapperBuilder<R>)
 
     /**
      * Both into overloads share one request builder; R must match the TargetWrapper's type, while
      * ImageView targets take any R.
      */
-    fun <R> into(targetWrapperBuilder: RequestWrapperBuilder<R>, imageView: ImageView)
+    fun <R> into(requestWrapperBuilder: RequestWrapperBuilder<R>, imageView: ImageView)
 
-    fun <R> into(targetWrapperBuilder: RequestWrapperBuilder<R>, into: TargetWrapper<R>)
+    fun <R> into(requestWrapperBuilder: RequestWrapperBuilder<R>, into: TargetWrapper<R>)
 }
