@@ -36,7 +36,7 @@ public class DriverContext {
         update(context, null);
     }
 
-    public void update(ITrackerContext context, ExtraInfoProvider task) {
+    public void update(ITrackerContext context, ExtraInfoProvider extraInfoProvider) {
         if (context != null) {
             token = context.getToken();
             driverId = context.getDriverId();
@@ -61,8 +61,8 @@ public class DriverContext {
                 }
             }
         }
-        if (task != null) {
-            extraInfo = task.getExtraInfo();
+        if (extraInfoProvider != null) {
+            extraInfo = extraInfoProvider.getExtraInfo();
         }
     }
 
@@ -132,13 +132,13 @@ public class DriverContext {
      * equal.
      */
     public boolean isSameCountry(Context context) {
-        String at = readCountry(context);
-        return TextUtils.equals(countryCode, at);
+        String storedCountry = readCountry(context);
+        return TextUtils.equals(countryCode, storedCountry);
     }
 
     public boolean isSameCoordinate(Context context) {
-        String gps = readCoordinate(context);
-        return TextUtils.equals(coordinate, gps);
+        String storedCoordinate = readCoordinate(context);
+        return TextUtils.equals(coordinate, storedCoordinate);
     }
 
 }
