@@ -65,8 +65,7 @@ public class CacheCollection<T extends TimestampedData> {
     }
 
     public List<T> snapshot() {
-        List<T> cur = new ArrayList<T>(items);
-        return cur;
+        return new ArrayList<T>(items);
     }
 
     /**
@@ -153,12 +152,12 @@ public class CacheCollection<T extends TimestampedData> {
      */
     public List<T> getLast(int n) {
         List<T> list = new ArrayList<>(n);
-        int i = 0, s = items.size() - n;
-        if (s < 0) {
-            s = 0;
+        int i = 0, skip = items.size() - n;
+        if (skip < 0) {
+            skip = 0;
         }
         for (T item : items) {
-            if (++i <= s) {
+            if (++i <= skip) {
                 continue;
             }
             list.add(item);
