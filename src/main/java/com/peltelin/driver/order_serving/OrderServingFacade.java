@@ -27,8 +27,8 @@ public class OrderServingFacade {
      * Held in a static field and registered once when the class loads, so it stays registered for
      * the life of the process.
      */
-    private static final AppStateService.StateListener stateListener = enabled -> {
-        handleDaemonState(enabled);
+    private static final AppStateService.StateListener stateListener = runningInForeground -> {
+        handleDaemonState(runningInForeground);
     };
 
     static {
@@ -62,8 +62,8 @@ public class OrderServingFacade {
      * Throws when no order can be resolved; otherwise the converted order is handed to location
      * reporting before the report state is set to 1.
      */
-    public void startServing(Intent args) throws Exception {
-        NOrderInfo order = resolveOrderInfo(args);
+    public void startServing(Intent intent) throws Exception {
+        NOrderInfo order = resolveOrderInfo(intent);
         if (order == null) {
             throw new Exception("orde can not be null");
         }
@@ -75,11 +75,11 @@ public class OrderServingFacade {
     }
 
     // Uses the cached order unless the intent asks for a different order id, in which case that order is loaded and cached.
-    private NOrderInfo resolveOrderInfo(Intent args) {
-        // With null args or an empty "params_oid" the cached order is kept. With no cached order,
+    private NOrderInfo resolveOrderInfo(Intent intent) {
+        // With a null intent or an empty "params_oid" the cached order is kept. With no cached order,
         // the lookup runs even with a null oid.
         NOrderInfo order = com.peltelin.driver.order_serving.serving.ordercache.OrderCache.getInstance().getCurrentOrder();
-        String oid = args != null ? args.getStringExtra("params_oid") : null;
+        String oid = intent != null ? intent.getStringExtra("params_oid") : null;
         if (order != null && (StringUtil.isEmpty(oid) || oid.equals(order.mOrderId))) {
             return order;
         }
@@ -101,7 +101,7 @@ public class OrderServingFacade {
         }
     }
 
-    public void attachAndStart(Intent extras, FragmentActivity activity) {
+    public void attachAndStart(Intent intent, FragmentActivity activity) {
         // Without a current order no controller is built, so getStateController keeps returning
         // null.
         if (com.peltelin.driver.order_serving.serving.ordercache.OrderCache.getInstance().getCurrentOrder() == null) {
@@ -109,15 +109,15 @@ public class OrderServingFacade {
         }
         LogService.getInstance().log("OrderServingActivity onAttachedToWindow");
         servingController = new com.peltelin.driver.order_serving.serving.servingcontroller.impl.ServingControllerImpl(activity);
-        servingController.start(extras);
+        servingController.start(intent);
     }
 
     public void clearOrder() {
         // Clears the current order, then resets location reporting and drops its report order.
-        com.peltelin.driver.order_serving.serving.ordercache.OrderCache.getInstance().setCurrentOrder((NOrderInfo) null);
+        com.peltelin.driver.order_serving.serving.ordercache.OrderCache.getInstance().setCurrentOrder(null);
         com.didi.sdk.business.core.locationreport.api.LocationReportService.getInstance().reset();
         com.didi.sdk.business.core.locationreport.api.LocationReportService
-                .getInstance().setReportOrder((com.didi.sdk.business.core.broadorder.api.model.BroadOrder) null);
+                .getInstance().setReportOrder(null);
     }
 
     /**

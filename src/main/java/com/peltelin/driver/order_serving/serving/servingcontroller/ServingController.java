@@ -6,7 +6,7 @@ import com.peltelin.driver.order_serving.serving.statecontroller.StateController
 
 /** Drives the serving page of the current order. */
 public interface ServingController {
-    void start(Intent extras);
+    void start(Intent intent);
 
     void stop();
 

@@ -27,14 +27,14 @@ public class ServingControllerImpl implements ServingController {
     }
 
     @Override
-    public void start(Intent extras) {
+    public void start(Intent intent) {
         stateController = new StateController(OrderCache.getInstance().getCurrentOrder());
         Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
         viewController = new NormalViewController(activity, fragment);
         viewController.onCreate(activity.findViewById(android.R.id.content),
-                new ServingContext(stateController.getOrder(), extras != null ? extras.getExtras() : null));
+                new ServingContext(stateController.getOrder(), intent != null ? intent.getExtras() : null));
     }
 
     @Override
