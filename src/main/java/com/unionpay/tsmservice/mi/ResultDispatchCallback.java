@@ -31,8 +31,7 @@ final class ResultDispatchCallback extends RemoteResultCallback {
 	@Override
 	public final void onResult(Bundle bundle)
 			throws RemoteException {
-		int i = requestCode;
-		switch (i) {
+		switch (requestCode) {
 		default:
 			break;
 
@@ -41,7 +40,7 @@ final class ResultDispatchCallback extends RemoteResultCallback {
 				String data = bundle.getString("result");
 				JSONObject jsonObj = new JSONObject(data);
 
-				CheckPhoneNumberResult reuslt = CheckPhoneNumberResultBuilder
+				CheckPhoneNumberResult result = CheckPhoneNumberResultBuilder
 						.newBuilder()
 						.setPhoneNumber(
 								jsonObj.optString("phoneNumber"))
@@ -51,7 +50,7 @@ final class ResultDispatchCallback extends RemoteResultCallback {
 								jsonObj.optString("verifyStatus"))
 						.build();
 				bundle.putString("errorCode", "10000");
-				bundle.putParcelable("result", reuslt);
+				bundle.putParcelable("result", result);
 				bundle.remove("interfaceId");
 			} catch (JSONException | NullPointerException e) {
 				e.printStackTrace();
