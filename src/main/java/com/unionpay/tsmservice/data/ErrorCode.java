@@ -145,7 +145,7 @@ public class ErrorCode {
         if ("THIRD_PARTY_SDK_0003".equalsIgnoreCase(str)) {
             return "20045";
         }
-        return "2".concat(String.valueOf(str));
+        return "2".concat(str);
     }
 
     // Maps a service result code to an error code; unmapped codes get a "1" prefix, "" means success.
@@ -261,6 +261,6 @@ public class ErrorCode {
         if ("10051".equals(str)) {
             return "00050";
         }
-        return "1".concat(String.valueOf(str));
+        return "1".concat(str);
     }
 }
