@@ -11,8 +11,8 @@ final class AppStatusCreator implements Parcelable.Creator {
         return new AppStatus(parcel);
     }
 
-    public final AppStatus[] newAppStatusArray(int i) {
-        return new AppStatus[i];
+    public final AppStatus[] newAppStatusArray(int size) {
+        return new AppStatus[size];
     }
 
     @Override
@@ -21,7 +21,7 @@ final class AppStatusCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newAppStatusArray(i);
+    public final Object[] newArray(int size) {
+        return newAppStatusArray(size);
     }
 }

@@ -11,8 +11,8 @@ final class SeAppDetailCreator implements Parcelable.Creator {
         return new SeAppDetail(parcel);
     }
 
-    public final SeAppDetail[] newSeAppDetailArray(int i) {
-        return new SeAppDetail[i];
+    public final SeAppDetail[] newSeAppDetailArray(int size) {
+        return new SeAppDetail[size];
     }
 
     @Override
@@ -21,7 +21,7 @@ final class SeAppDetailCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newSeAppDetailArray(i);
+    public final Object[] newArray(int size) {
+        return newSeAppDetailArray(size);
     }
 }

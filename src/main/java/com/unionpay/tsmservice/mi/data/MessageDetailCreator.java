@@ -6,8 +6,8 @@ import android.os.Parcelable;
 final class MessageDetailCreator implements
 		Parcelable.Creator<MessageDetail> {
 	@Override
-	public final MessageDetail createFromParcel(Parcel paramParcel) {
-		return new MessageDetail(paramParcel);
+	public final MessageDetail createFromParcel(Parcel parcel) {
+		return new MessageDetail(parcel);
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 final class NinePatchInfoCreator implements Parcelable.Creator<NinePatchInfo> {
 	@Override
-	public final NinePatchInfo createFromParcel(Parcel paramParcel) {
-		return new NinePatchInfo(paramParcel);
+	public final NinePatchInfo createFromParcel(Parcel parcel) {
+		return new NinePatchInfo(parcel);
 	}
 
 	@Override

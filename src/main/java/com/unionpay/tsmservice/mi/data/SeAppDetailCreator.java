@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 final class SeAppDetailCreator implements Parcelable.Creator<SeAppDetail> {
 	@Override
-	public final SeAppDetail createFromParcel(Parcel paramParcel) {
-		return new SeAppDetail(paramParcel);
+	public final SeAppDetail createFromParcel(Parcel parcel) {
+		return new SeAppDetail(parcel);
 	}
 
 	@Override

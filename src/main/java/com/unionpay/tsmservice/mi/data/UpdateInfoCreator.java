@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 final class UpdateInfoCreator implements Parcelable.Creator<UpdateInfo> {
 	@Override
-	public final UpdateInfo createFromParcel(Parcel paramParcel) {
-		return new UpdateInfo(paramParcel);
+	public final UpdateInfo createFromParcel(Parcel parcel) {
+		return new UpdateInfo(parcel);
 	}
 
 	@Override
