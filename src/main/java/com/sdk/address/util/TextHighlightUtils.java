@@ -26,9 +26,9 @@ public class TextHighlightUtils {
         public final int start;
         public final int end;
 
-        public HighlightRange(int begin, int closeSign) {
+        public HighlightRange(int begin, int end) {
             this.start = begin;
-            this.end = closeSign;
+            this.end = end;
         }
     }
 
@@ -43,10 +43,10 @@ public class TextHighlightUtils {
 
     /**
      * If the text has no braces it is set as is. If it contains "type=", typed regions are parsed.
-     * Otherwise a state of -1 uses the default color, and any other state is used as the color
+     * Otherwise a color of -1 uses the default color, and any other value is used as the color
      * int.
      */
-    public static void applyHighlight(TextView view, String prompt, int state) {
+    public static void applyHighlight(TextView view, String prompt, int color) {
         boolean hasHighlight = hasBraces(prompt);
         if (!hasHighlight) {
             view.setText(prompt);
@@ -57,10 +57,10 @@ public class TextHighlightUtils {
         if (hasType) {
             applyTypeSpans(view, prompt);
         } else {
-            if (state == -1) {
+            if (color == -1) {
                 view.setText(highlightBraces(prompt));
             } else {
-                view.setText(highlightBraces(prompt, state));
+                view.setText(highlightBraces(prompt, color));
             }
         }
     }
@@ -78,62 +78,62 @@ public class TextHighlightUtils {
         for (int i = 0, len = prompt.length(); i < len; i++) {
             char c = prompt.charAt(i);
             if (c == OPEN_BRACE) {
-                HWRegion PValue = new HWRegion();
+                HWRegion region = new HWRegion();
                 // A value of 0 doubles as "no close brace seen yet", so plain text before the
                 // first '{' starts at 0.
-                PValue.text = prompt.substring(closeBraceIdx == 0 ? 0 : closeBraceIdx + 1, i);
-                PValue.type = -1;
-                list.add(PValue);
+                region.text = prompt.substring(closeBraceIdx == 0 ? 0 : closeBraceIdx + 1, i);
+                region.type = -1;
+                list.add(region);
                 openBraceIdx = i;
             } else if (c == CLOSE_BRACE) {
-                HWRegion PValue = new HWRegion();
-                PValue.text = prompt.substring(openBraceIdx + 9, i);
-                PValue.type = Integer.parseInt(prompt.subSequence(openBraceIdx, i).subSequence(6, 8).toString());
-                list.add(PValue);
+                HWRegion region = new HWRegion();
+                region.text = prompt.substring(openBraceIdx + 9, i);
+                region.type = Integer.parseInt(prompt.subSequence(openBraceIdx, i).subSequence(6, 8).toString());
+                list.add(region);
                 closeBraceIdx = i;
             }
             // Plain text after the last '}' is added only when the prompt does not end with '}'.
             if (i == prompt.length() - 1) {
                 if (c != CLOSE_BRACE) {
-                    HWRegion PValue = new HWRegion();
-                    PValue.text = prompt.substring(closeBraceIdx == 0 ? 0 : closeBraceIdx + 1, prompt.length());
-                    PValue.type = -1;
-                    list.add(PValue);
+                    HWRegion region = new HWRegion();
+                    region.text = prompt.substring(closeBraceIdx == 0 ? 0 : closeBraceIdx + 1, prompt.length());
+                    region.type = -1;
+                    list.add(region);
                 }
             }
         }
-        StringBuffer StringBuffer = new StringBuffer();
+        StringBuffer joined = new StringBuffer();
         for (int i = 0, size = list.size(); i < size; i++) {
-            HWRegion PValue = list.get(i);
-            StringBuffer.append(PValue.text);
+            HWRegion region = list.get(i);
+            joined.append(region.text);
             // Offsets into the joined text are summed from all earlier segments. With "ab" and
             // "cd", the second segment spans 2 to 4.
             for (int j = 0; j < i; j++) {
-                PValue.start += list.get(j).text.length();
+                region.start += list.get(j).text.length();
             }
-            PValue.end = PValue.start + PValue.text.length();
+            region.end = region.start + region.text.length();
         }
-        SpannableString SpannableString = new SpannableString(StringBuffer);
+        SpannableString spannable = new SpannableString(joined);
         for (int i = 0, size = list.size(); i < size; i++) {
-            HWRegion PValue = list.get(i);
-            switch (PValue.type) {
+            HWRegion region = list.get(i);
+            switch (region.type) {
                 // Bold adds no span.
                 case TYPE_BOLD:
                     break;
                 case TYPE_STRIKETHROUGH:
-                    SpannableString.setSpan(new StrikethroughSpan(), PValue.start, PValue.end,
+                    spannable.setSpan(new StrikethroughSpan(), region.start, region.end,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     break;
                 case TYPE_COLOR:
                     int color = Color.rgb(118,184,164);
-                    SpannableString.setSpan(new ForegroundColorSpan(color), PValue.start, PValue.end,
+                    spannable.setSpan(new ForegroundColorSpan(color), region.start, region.end,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     break;
                 default:
                     break;
             }
         }
-        view.setText(SpannableString);
+        view.setText(spannable);
     }
 
     /**
@@ -196,16 +196,16 @@ public class TextHighlightUtils {
         while (matcher.find()) {
             stack.push(new HighlightRange(matcher.start(), matcher.end()));
         }
-        SpannableStringBuilder look = new SpannableStringBuilder(cs);
+        SpannableStringBuilder result = new SpannableStringBuilder(cs);
         while (stack.size() > 0) {
             HighlightRange range = stack.pop();
-            look.delete(range.start, range.start + 1);
+            result.delete(range.start, range.start + 1);
             // Deleting '{' shifts the rest left by one, so '}' now sits at end-2. With "a{bc}d"
             // (1, 5), the result is "abcd" with the color on 1 to 3.
-            look.delete(range.end - 2, range.end - 1);
-            look.setSpan(new ForegroundColorSpan(color), range.start, range.end - 2,
+            result.delete(range.end - 2, range.end - 1);
+            result.setSpan(new ForegroundColorSpan(color), range.start, range.end - 2,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
-        return look;
+        return result;
     }
 }
