@@ -164,11 +164,11 @@ public class MapElementTracker {
     /**
      * Only the first request is kept. The longitude key guards the whole group.
      */
-    public synchronized void recordPinRequest(double lng, double lat, long hour) {
+    public synchronized void recordPinRequest(double lng, double lat, long timestamp) {
         if (attributes.get(pinRequestLng) == null) {
             attributes.put(pinRequestLng, lng);
             attributes.put(pinRequestLat, lat);
-            attributes.put(pinRequestTime, hour);
+            attributes.put(pinRequestTime, timestamp);
         }
     }
 
@@ -219,9 +219,9 @@ public class MapElementTracker {
         reportElementShow();
     }
 
-    public synchronized void recordProductId(int i) {
+    public synchronized void recordProductId(int id) {
         if (attributes.get(productId) == null) {
-            attributes.put(productId, i);
+            attributes.put(productId, id);
             attributes.put(addProductIdTime, System.currentTimeMillis());
         }
     }
