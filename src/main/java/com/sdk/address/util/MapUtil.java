@@ -61,8 +61,8 @@ public class MapUtil {
     public static double getDistance(LatLng start, LatLng end) {
         // distanceBetween writes the distance in meters to index 0, so one slot is enough. A null
         // start or end throws.
-        float[] mResults = new float[1];
-        Location.distanceBetween(start.latitude, start.longitude, end.latitude, end.longitude, mResults);
-        return mResults[0];
+        float[] results = new float[1];
+        Location.distanceBetween(start.latitude, start.longitude, end.latitude, end.longitude, results);
+        return results[0];
     }
 }

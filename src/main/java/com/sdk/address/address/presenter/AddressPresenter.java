@@ -22,9 +22,9 @@ public class AddressPresenter implements AddressPresenterContract {
     private AddressModel mModel = null;
     private AddressPageView mView;
 
-    public AddressPresenter(Context context, AddressPageView iAddressPage, boolean isFromRideList) {
+    public AddressPresenter(Context context, AddressPageView view, boolean isFromRideList) {
         this.mModel = new AddressModelImpl(context, isFromRideList);
-        this.mView = iAddressPage;
+        this.mView = view;
     }
 
     @Override
