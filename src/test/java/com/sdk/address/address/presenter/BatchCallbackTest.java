@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import server.AddressServer;
 
-/** D5 (SearchRecordPresenter / SearchRecordBatchCallback) and D6 (AddressPoiPresenter / AddressBatchCallback). */
+/** SearchRecordPresenter / SearchRecordBatchCallback and AddressPoiPresenter / AddressBatchCallback. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchCallbackTest {
     private RecordingPageView view;
