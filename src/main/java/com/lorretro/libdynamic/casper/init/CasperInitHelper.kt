@@ -16,7 +16,7 @@ import com.lorretro.libdynamic.KfDynamicConfig
 import com.lorretro.libdynamic.casper.KfCasperConfigProvider
 import com.lorretro.libdynamic.casper.KfCasperEnvProvider
 import com.lorretro.libdynamic.casper.KfCasperFragmentProvider
-import com.lorretro.libdynamic.casper.micPermissionChangedListenersDelegate
+import com.lorretro.libdynamic.casper.KfCasperNetworkProvider
 import com.lorretro.libdynamic.lifecycle.ActivityStackMonitor
 import com.lorretro.libdynamic.lifecycle.OnActivityChangedListener
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ object CasperInitHelper {
         HummerModuleRegister().register()
         // 内置服务的注册
         CasperManager.registerService(KfCasperConfigProvider(config), CasperConfigProtocol::class.java)
-        CasperManager.registerService(micPermissionChangedListenersDelegate(), CasperNetworkProtocol::class.java)
+        CasperManager.registerService(KfCasperNetworkProvider(), CasperNetworkProtocol::class.java)
         CasperManager.registerService(KfCasperFragmentProvider(), CasperFragmentProtocol::class.java)
         CasperManager.registerService(KfCasperEnvProvider(config), CasperEnvProtocol::class.java)
 

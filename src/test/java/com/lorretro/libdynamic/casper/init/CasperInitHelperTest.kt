@@ -14,7 +14,7 @@ import com.lorretro.libdynamic.KfDynamicConfig
 import com.lorretro.libdynamic.casper.KfCasperConfigProvider
 import com.lorretro.libdynamic.casper.KfCasperEnvProvider
 import com.lorretro.libdynamic.casper.KfCasperFragmentProvider
-import com.lorretro.libdynamic.casper.micPermissionChangedListenersDelegate
+import com.lorretro.libdynamic.casper.KfCasperNetworkProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -56,7 +56,7 @@ class CasperInitHelperTest {
         assertTrue(CasperManager.getService(CasperConfigProtocol::class.java) is KfCasperConfigProvider)
         assertTrue(CasperManager.getService(CasperEnvProtocol::class.java) is KfCasperEnvProvider)
         assertTrue(CasperManager.getService(CasperFragmentProtocol::class.java) is KfCasperFragmentProvider)
-        assertTrue(CasperManager.getService(CasperNetworkProtocol::class.java) is micPermissionChangedListenersDelegate)
+        assertTrue(CasperManager.getService(CasperNetworkProtocol::class.java) is KfCasperNetworkProvider)
 
         CasperInitHelper.init(KfDynamicConfig(null, null))
         assertEquals("", CasperManager.config!!.appInfo.appId)

@@ -5,7 +5,7 @@ import com.didi.casper.core.network.protocol.CasperNetworkProtocol
 import server.CasperServer
 
 /** Casper's network access: asks the card server. */
-class micPermissionChangedListenersDelegate : CasperNetworkProtocol {
+class KfCasperNetworkProvider : CasperNetworkProtocol {
 
     override fun fetchPreview(request: CACasperPreviewRequestModel): Map<String, String> {
         return CasperServer.get().preview(request.appId)
