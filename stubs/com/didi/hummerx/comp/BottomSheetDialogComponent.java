@@ -1,9 +1,8 @@
 // Stand-in for the hummerx native component registered as "BottomSheetDialog" (the bottom sheet that asks for permissions): records what JS sends.
-// The class keeps the name that ComponentRegistrar.register uses.
 package com.didi.hummerx.comp;
 
 import com.didi.hummer.context.Component;
 
 @Component("BottomSheetDialog")
-public class micPermissionChangedListenersDelegate extends RecordingComponent {
+public class BottomSheetDialogComponent extends RecordingComponent {
 }

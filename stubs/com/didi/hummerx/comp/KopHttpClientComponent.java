@@ -1,9 +1,8 @@
 // Stand-in for the hummerx native component registered as "KopHttpClient" (the gateway client of the order serving requests): records what JS sends.
-// The class keeps the name that ComponentRegistrar.register uses.
 package com.didi.hummerx.comp;
 
 import com.didi.hummer.context.Component;
 
 @Component("KopHttpClient")
-public class acquireOrderServingManager extends RecordingComponent {
+public class KopHttpClientComponent extends RecordingComponent {
 }

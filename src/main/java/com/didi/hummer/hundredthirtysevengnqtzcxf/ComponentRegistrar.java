@@ -1,9 +1,9 @@
 package com.didi.hummer.hundredthirtysevengnqtzcxf;
 
 import com.didi.hummer.context.HummerContext;
-import com.didi.hummerx.comp.acquireOrderServingManager;
+import com.didi.hummerx.comp.KopHttpClientComponent;
 import com.didi.hummerx.comp.OmegaComponent;
-import com.didi.hummerx.comp.micPermissionChangedListenersDelegate;
+import com.didi.hummerx.comp.BottomSheetDialogComponent;
 import com.didi.hummerx.comp.CacheComponent;
 import com.didi.hummerx.comp.CameraComponent;
 import com.didi.hummerx.comp.LocationComponent;
@@ -25,8 +25,8 @@ public class ComponentRegistrar {
     public static void register(HummerContext context) {
         context.registerComponent(new CameraComponent());
         context.registerComponent(new PhoneComponent());
-        context.registerComponent(new micPermissionChangedListenersDelegate());
-        context.registerComponent(new acquireOrderServingManager());
+        context.registerComponent(new BottomSheetDialogComponent());
+        context.registerComponent(new KopHttpClientComponent());
         context.registerComponent(new NetworkComponent());
         context.registerComponent(new StorageComponent());
         context.registerComponent(new LocationComponent());
