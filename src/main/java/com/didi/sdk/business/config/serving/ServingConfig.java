@@ -1,7 +1,6 @@
 package com.didi.sdk.business.config.serving;
 
 import com.didi.sdk.business.api.BusinessManager;
-import com.didi.sdk.business.api.OrderServiceProvider;
 import com.didi.sdk.business.api.messaging.MessageHandler;
 import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 
