@@ -93,11 +93,11 @@ public class KFHummerBridgeModule {
     }
 
     private static void start(HummerContext context, Intent intent) {
-        Context android = context.getContext();
-        if (!(android instanceof Activity)) {
+        Context androidContext = context.getContext();
+        if (!(androidContext instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        android.startActivity(intent);
+        androidContext.startActivity(intent);
     }
 
     private static String appVersion(Context context) {
