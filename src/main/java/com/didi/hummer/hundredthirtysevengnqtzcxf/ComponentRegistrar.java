@@ -1,14 +1,14 @@
 package com.didi.hummer.hundredthirtysevengnqtzcxf;
 
 import com.didi.hummer.context.HummerContext;
-import com.didi.hummerx.comp.KopHttpClientComponent;
-import com.didi.hummerx.comp.OmegaComponent;
 import com.didi.hummerx.comp.BottomSheetDialogComponent;
 import com.didi.hummerx.comp.CacheComponent;
 import com.didi.hummerx.comp.CameraComponent;
+import com.didi.hummerx.comp.KopHttpClientComponent;
 import com.didi.hummerx.comp.LocationComponent;
 import com.didi.hummerx.comp.LoggerComponent;
 import com.didi.hummerx.comp.NetworkComponent;
+import com.didi.hummerx.comp.OmegaComponent;
 import com.didi.hummerx.comp.PaymentComponent;
 import com.didi.hummerx.comp.PhoneComponent;
 import com.didi.hummerx.comp.ProfileComponent;

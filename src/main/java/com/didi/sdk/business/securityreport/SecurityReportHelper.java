@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PassportServiceProvider;
-import com.didi.security.wireless.adapter.SecuritySdk;
 import com.didi.security.wireless.adapter.CredentialCallback;
+import com.didi.security.wireless.adapter.SecuritySdk;
 
 public class SecurityReportHelper {
     /**
